@@ -1,0 +1,125 @@
+package ca.qc.gouv.ramq.rfp;
+
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Informations sur le lieu physique d'établissement avec le code de secteur d'activité et de précision du code de lieu.
+ * 
+ * <p>Classe Java pour typ_lieu_phys_spec complex type.
+ * 
+ * <p>Le fragment de schéma suivant indique le contenu attendu figurant dans cette
+ * classe.
+ * 
+ * <pre>
+ * &lt;complexType name="typ_lieu_phys_spec"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;extension base="{urn:ramq-gouv-qc-ca:RFP}typ_id_lieu_phys"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element ref="{urn:ramq-gouv-qc-ca:RFP}no_sect_activ"/&gt;
+ *         &lt;element ref="{urn:ramq-gouv-qc-ca:RFP}cod_preci_sect_activ"/&gt;
+ *         &lt;element ref="{urn:ramq-gouv-qc-ca:RFP}cod_preci_lieu"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/extension&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "typ_lieu_phys_spec", propOrder = { "noSectActiv", "codPreciSectActiv", "codPreciLieu" })
+public class TypLieuPhysSpec
+    extends TypIdLieuPhys
+{
+
+    // Same layout as TypLieuPhysOmni, but a separate type. Inherited TypIdLieuPhys properties come
+    // first, then no_sect_activ, cod_preci_sect_activ and cod_preci_lieu. A null field omits its
+    // element, and a nil wrapper writes xsi:nil="true". The schema lists all three without
+    // minOccurs.
+    @XmlElementRef(name = "no_sect_activ", namespace = "urn:ramq-gouv-qc-ca:RFP", type = JAXBElement.class)
+    protected JAXBElement<Integer> noSectActiv;
+    // As an Integer, the text 07 becomes 7 on input and is written back as 7. The leading zero is
+    // lost.
+    @XmlElementRef(name = "cod_preci_sect_activ", namespace = "urn:ramq-gouv-qc-ca:RFP", type = JAXBElement.class)
+    protected JAXBElement<Integer> codPreciSectActiv;
+    // The element name written comes from the wrapper's QName, so build it as cod_preci_lieu in
+    // the RFP namespace.
+    @XmlElementRef(name = "cod_preci_lieu", namespace = "urn:ramq-gouv-qc-ca:RFP", type = JAXBElement.class)
+    protected JAXBElement<String> codPreciLieu;
+
+    /**
+     * Obtient la valeur de la propriété noSectActiv.
+     * 
+     * @return
+     *     possible object is
+     *     {@link JAXBElement }{@code <}{@link Integer }{@code >}
+     *     
+     */
+    public JAXBElement<Integer> getNoSectActiv() {
+        // A nil wrapper holds a null Integer. Check isNil() before unboxing getValue().
+        return noSectActiv;
+    }
+
+    /**
+     * Définit la valeur de la propriété noSectActiv.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link JAXBElement }{@code <}{@link Integer }{@code >}
+     *     
+     */
+    public void setNoSectActiv(JAXBElement<Integer> value) {
+        this.noSectActiv = value;
+    }
+
+    /**
+     * Obtient la valeur de la propriété codPreciSectActiv.
+     * 
+     * @return
+     *     possible object is
+     *     {@link JAXBElement }{@code <}{@link Integer }{@code >}
+     *     
+     */
+    public JAXBElement<Integer> getCodPreciSectActiv() {
+        return codPreciSectActiv;
+    }
+
+    /**
+     * Définit la valeur de la propriété codPreciSectActiv.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link JAXBElement }{@code <}{@link Integer }{@code >}
+     *     
+     */
+    public void setCodPreciSectActiv(JAXBElement<Integer> value) {
+        this.codPreciSectActiv = value;
+    }
+
+    /**
+     * Obtient la valeur de la propriété codPreciLieu.
+     * 
+     * @return
+     *     possible object is
+     *     {@link JAXBElement }{@code <}{@link String }{@code >}
+     *     
+     */
+    public JAXBElement<String> getCodPreciLieu() {
+        return codPreciLieu;
+    }
+
+    /**
+     * Définit la valeur de la propriété codPreciLieu.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link JAXBElement }{@code <}{@link String }{@code >}
+     *     
+     */
+    public void setCodPreciLieu(JAXBElement<String> value) {
+        this.codPreciLieu = value;
+    }
+
+}

@@ -1,0 +1,42 @@
+package ca.ralvivio.syra.generated.cxf.ServEchgLotFichDPEntrant;
+
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Request body for InitierEnvoi. Fields are written in propOrder, so reordering that list changes
+ * the XML element order the schema sequence expects.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "strXmlSortie", "objEntete" })
+@XmlRootElement(name = "InitierEnvoi")
+public class InitierEnvoi {
+
+    // A null field leaves the element out. A JAXBElement with its nil flag set sends an explicit
+    // nil element instead.
+    @XmlElementRef(name = "_strXmlSortie", namespace = "http://www.ramq.gouv.qc.ca/OOA2_ServTranfMsgFich_svc/1", type = JAXBElement.class, required = false)
+    protected JAXBElement<String> strXmlSortie;
+    @XmlElementRef(name = "_objEntete", namespace = "http://www.ramq.gouv.qc.ca/OOA2_ServTranfMsgFich_svc/1", type = JAXBElement.class, required = false)
+    protected JAXBElement<EnteteRAMQ> objEntete;
+
+    public JAXBElement<String> getStrXmlSortie() {
+        return strXmlSortie;
+    }
+
+    public void setStrXmlSortie(JAXBElement<String> value) {
+        this.strXmlSortie = ((JAXBElement<String> ) value);
+    }
+
+    public JAXBElement<EnteteRAMQ> getObjEntete() {
+        return objEntete;
+    }
+
+    public void setObjEntete(JAXBElement<EnteteRAMQ> value) {
+        this.objEntete = ((JAXBElement<EnteteRAMQ> ) value);
+    }
+
+}

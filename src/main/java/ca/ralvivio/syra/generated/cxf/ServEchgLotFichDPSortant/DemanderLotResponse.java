@@ -1,0 +1,52 @@
+package ca.ralvivio.syra.generated.cxf.ServEchgLotFichDPSortant;
+
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Response for DemanderLot. It mirrors the request's three elements and their order, and the
+ * returned file bytes arrive in bytContFich.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "strXmlSortie", "objEnteteRamq", "bytContFich" })
+@XmlRootElement(name = "DemanderLotResponse")
+public class DemanderLotResponse {
+
+    @XmlElementRef(name = "_strXmlSortie", namespace = "http://www.ramq.gouv.qc.ca/OPX2_ServEchgLotFichDP_svc/1", type = JAXBElement.class, required = false)
+    protected JAXBElement<String> strXmlSortie;
+    @XmlElementRef(name = "_objEnteteRamq", namespace = "http://www.ramq.gouv.qc.ca/OPX2_ServEchgLotFichDP_svc/1", type = JAXBElement.class, required = false)
+    protected JAXBElement<EnteteRAMQ> objEnteteRamq;
+    // The value is base64 text on the wire and decoded bytes in Java, so a 400-character value
+    // yields 300 bytes.
+    @XmlElementRef(name = "_bytContFich", namespace = "http://www.ramq.gouv.qc.ca/OPX2_ServEchgLotFichDP_svc/1", type = JAXBElement.class, required = false)
+    protected JAXBElement<byte[]> bytContFich;
+
+    public JAXBElement<String> getStrXmlSortie() {
+        return strXmlSortie;
+    }
+
+    public void setStrXmlSortie(JAXBElement<String> value) {
+        this.strXmlSortie = ((JAXBElement<String> ) value);
+    }
+
+    public JAXBElement<EnteteRAMQ> getObjEnteteRamq() {
+        return objEnteteRamq;
+    }
+
+    public void setObjEnteteRamq(JAXBElement<EnteteRAMQ> value) {
+        this.objEnteteRamq = ((JAXBElement<EnteteRAMQ> ) value);
+    }
+
+    public JAXBElement<byte[]> getBytContFich() {
+        return bytContFich;
+    }
+
+    public void setBytContFich(JAXBElement<byte[]> value) {
+        this.bytContFich = ((JAXBElement<byte[]> ) value);
+    }
+
+}

@@ -1,0 +1,9 @@
+/**
+ * All elements in this package, including the request and response bodies, are
+ * namespace-qualified.
+ */
+@XmlSchema(namespace = "http://www.ramq.gouv.qc.ca/OPX2_ServEchgLotFichDP_svc/1", elementFormDefault = XmlNsForm.QUALIFIED)
+package ca.ralvivio.syra.generated.cxf.ServEchgLotFichECSortant;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

@@ -1,0 +1,77 @@
+package ca.ralvivio.syra.generated.cxf.ServEchgLotFichExplnSortant;
+
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Reply to CorrellerDemander. It carries only the output XML and the header back and has no
+ * counterpart to the request's strXmlEntre.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "strXmlSorti",
+    "objEnteteRamq"
+})
+@XmlRootElement(name = "CorrellerDemanderResponse")
+public class CorrellerDemanderResponse {
+
+    // A null field means the element was absent from the reply, so check it before calling
+    // getValue(). The underscore belongs to the wire name and must stay.
+    @XmlElementRef(name = "_strXmlSorti", namespace = "http://www.ramq.gouv.qc.ca/OPX2_ServEchgLotFichDP_svc/1", type = JAXBElement.class, required = false)
+    protected JAXBElement<String> strXmlSorti;
+    @XmlElementRef(name = "_objEnteteRamq", namespace = "http://www.ramq.gouv.qc.ca/OPX2_ServEchgLotFichDP_svc/1", type = JAXBElement.class, required = false)
+    protected JAXBElement<EnteteRAMQ> objEnteteRamq;
+
+    /**
+     * Gets the value of the strXmlSorti property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link JAXBElement }{@code <}{@link String }{@code >}
+     *     
+     */
+    public JAXBElement<String> getStrXmlSorti() {
+        return strXmlSorti;
+    }
+
+    /**
+     * Sets the value of the strXmlSorti property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link JAXBElement }{@code <}{@link String }{@code >}
+     *     
+     */
+    public void setStrXmlSorti(JAXBElement<String> value) {
+        this.strXmlSorti = value;
+    }
+
+    /**
+     * Gets the value of the objEnteteRamq property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link JAXBElement }{@code <}{@link EnteteRAMQ }{@code >}
+     *     
+     */
+    public JAXBElement<EnteteRAMQ> getObjEnteteRamq() {
+        return objEnteteRamq;
+    }
+
+    /**
+     * Sets the value of the objEnteteRamq property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link JAXBElement }{@code <}{@link EnteteRAMQ }{@code >}
+     *     
+     */
+    public void setObjEnteteRamq(JAXBElement<EnteteRAMQ> value) {
+        this.objEnteteRamq = value;
+    }
+
+}

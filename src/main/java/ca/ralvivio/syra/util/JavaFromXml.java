@@ -1,0 +1,63 @@
+package ca.ralvivio.syra.util;
+
+import ca.qc.gouv.ramq.rfp.TypDem;
+
+import java.io.StringWriter;
+import java.net.URL;
+
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.Marshaller;
+import javax.xml.validation.Schema;
+import javax.xml.validation.SchemaFactory;
+
+public class JavaFromXml {
+
+
+  private static final String XML_RFP_Demandes = "xsd/valid/XML_RFP_Demandes.xsd";
+  private static final String XML_RFP_Depla = "xsd/valid/XML_RFP_Depla.xsd";
+  private static final String XML_RFP_Omni = "xsd/valid/XML_RFP_Omni.xsd";
+  private static final String XML_RFP_Recevabilite = "xsd/valid/XML_RFP_Recevabilite.xsd";
+  private static final String XML_RFP_Spec = "xsd/valid/XML_RFP_Spec.xsd";
+  private static final String XML_RFP_TypesCommuns = "xsd/valid/XML_RFP_TypesCommuns.xsd";
+
+
+  public static String getXmlFromJavaObject(TypDem pmt, boolean makeReadable) throws Exception {
+    String xsd = "xsd/valid/XML_RFP_Demandes.xsd";
+    return java2Xml(pmt, makeReadable, xsd);
+    
+  }
+  
+
+  public static Object getJavaObjectFromXml(String xml) {
+    return null;
+  }
+  
+  
+  
+  public static String java2Xml(Object pmt, boolean makeReadable, String xsd) throws Exception {
+    StringWriter sw = new StringWriter();
+    try {
+      URL xsdValid = Thread.currentThread().getContextClassLoader().getResource(xsd);
+      
+      JAXBContext jaxbContext = JAXBContext.newInstance(pmt.getClass());
+      Marshaller jaxbMarshaller = jaxbContext.createMarshaller();
+
+      SchemaFactory sf1 = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
+      Schema schema = sf1.newSchema(xsdValid);
+      
+      jaxbMarshaller.setSchema(schema);
+      
+      
+      if (makeReadable) {
+        // output pretty printed
+        jaxbMarshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+      }
+      jaxbMarshaller.marshal(pmt, sw);
+
+    } catch (Exception jaxbException) {
+      throw jaxbException;
+    }
+    return sw.toString();
+  }
+
+}
