@@ -95,6 +95,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.MathContext;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1617,7 +1618,7 @@ public class SyraAccessorClient {
 										// Each patient gets an equal share of the line amount, for
 										// example 30.00 over 2 patients gives 15.00 each. The
 										// total adds up these shares.
-										mntPrel = ligneFactRecev.mntPrel.divide(nbPt);
+										mntPrel = ligneFactRecev.mntPrel.divide(nbPt, MathContext.DECIMAL128);
 										total = total.add(mntPrel);
 									}
 									date = DateUtil.ctod(line.dateServ);
@@ -1625,7 +1626,7 @@ public class SyraAccessorClient {
 									contx = null;
 									if (line.lstElmCx != null) {
 										for(CodeDesc ctx : line.lstElmCx) {
-											contx = contx == null ? ctx.c : new StringBuilder(",").append(ctx.c).toString();
+											contx = contx == null ? ctx.c : contx + "," + ctx.c;
 										}
 									}
 									hreDebut = line.dhdElmFact;

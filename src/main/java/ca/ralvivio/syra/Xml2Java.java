@@ -427,7 +427,7 @@ public class Xml2Java {
 		// This pairs with the Deserializer registered for reading, and both must agree on the text
 		// form of the calendar.
 		mapWriters.put(XMLGregorianCalendar.class, new XmlGregCalConverter.Serializer());
-		args.put(JsonWriter.CUSTOM_WRITERS, mapWriters);
+		args.put(JsonWriter.CUSTOM_WRITER_MAP, mapWriters);
 		// Keys are runtime class names as Class.getName() gives them, with $ before nested
 		// classes. Each alias must be unique because the reader maps it back to exactly one class.
 		// Types absent from the map are written under their full name.
@@ -500,7 +500,7 @@ public class Xml2Java {
 		Map<String, Object> args1 = new HashMap<>();
 		Map<Class<?>, JsonReader.JsonClassReaderBase> mapReaders = new HashMap<>();
 		mapReaders.put(XMLGregorianCalendar.class, new XmlGregCalConverter.Deserializer());
-		args1.put(JsonReader.CUSTOM_READERS, mapReaders);
+		args1.put(JsonReader.CUSTOM_READER_MAP, mapReaders);
 		// The reader gets the same alias map as the writer, so each short name in the JSON
 		// resolves back to its class. Both sides must share the map for the aliases to be
 		// understood.

@@ -360,12 +360,12 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne{
 									//Si addedCodFact <= deja facturé 
 									//alors on ajoute addedCodFact
 									if(addedCodFact.c.longValue() <= lstCodPlat.get(0).codFact.c.longValue()) {
-										lstTempElmCx.contains(addedCodeElCtx);
+										lstTempElmCx.add(addedCodeElCtx);
 									}
 									else if(addedCodFact.c.longValue() > lstCodPlat.get(0).codFact.c.longValue()) {
 										if(lstCodPlat.get(0).lstTempElmCx == null)
 											lstCodPlat.get(0).lstTempElmCx = new ArrayList<CodeDesc>();
-										lstCodPlat.get(0).lstTempElmCx.contains(addedCodeElCtx);
+										lstCodPlat.get(0).lstTempElmCx.add(addedCodeElCtx);
 									}
 									this.codFact = addedCodFact;
 								}
@@ -396,7 +396,7 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne{
 										}
 										if(lstCodPlat.get(lstCodPlat.size() - 1).lstTempElmCx == null)
 											lstCodPlat.get(lstCodPlat.size() - 1).lstTempElmCx = new ArrayList<CodeDesc>();
-										lstCodPlat.get(lstCodPlat.size() - 1).lstTempElmCx.contains(addedCodeElCtx);
+										lstCodPlat.get(lstCodPlat.size() - 1).lstTempElmCx.add(addedCodeElCtx);
 										
 										//et on ajoute la ligne
 										this.codFact = addedCodFact;
@@ -410,7 +410,7 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne{
 											for(int i = 0; i < lstCodPlat.size() - 1; i++) {
 												lstLineToDel.add(new Integer(lstCodPlat.get(i).getNoLigne()));
 											}
-											lstTempElmCx.contains(addedCodeElCtx);
+											lstTempElmCx.add(addedCodeElCtx);
 											
 											//et on ajoute la ligne
 											this.codFact = addedCodFact;
@@ -424,7 +424,7 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne{
 										for(int i = 0; i < lstCodPlat.size() - 1; i++) {
 											lstLineToDel.add(new Integer(lstCodPlat.get(i).getNoLigne()));
 										}
-										lstTempElmCx.contains(addedCodeElCtx);
+										lstTempElmCx.add(addedCodeElCtx);
 										
 										//et on ajoute la ligne
 										this.codFact = addedCodFact;

@@ -582,7 +582,7 @@ public class ValidRamq {
 				}
 				
 				String noDemExt = demRecev.getNoDemExt();
-				Short staRecev = demRecev.getStaRecev();
+				int staRecev = demRecev.getStaRecev();
 				TypDemRecev.ListeMsgExplRecev listeMsgExplRecev = demRecev.getListeMsgExplRecev();
 				System.out.println("Statno=" + demRecev.getStaRecev() + ", noDemExt=" + noDemExt);
 				if (listeMsgExplRecev != null && listeMsgExplRecev.getMsgExplRecev() != null) {
@@ -607,7 +607,7 @@ public class ValidRamq {
 								}
 							}
 							IdFactRamqRecev idFactRamqRecev = factRecev.getIdFactRamqRecev();
-							Short codEtaTraitFact = factRecev.getCodEtaTraitFact();
+							int codEtaTraitFact = factRecev.getCodEtaTraitFact();
 							
 						}
 					}
