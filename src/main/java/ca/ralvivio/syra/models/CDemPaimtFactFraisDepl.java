@@ -48,7 +48,6 @@ public class CDemPaimtFactFraisDepl extends CDemPaimtFact {
 	}
 	
 	public CDemPaimtFactFraisDepl(CDemContainer cDemContainer, FactFraisDepla210 fraisDepla,  boolean withDetail) {
-		CodeDesc descr;
 		// Stays null when the professional is not found, and the lookups below then receive null.
 		Integer idProfAnchor=null;
 		// With no invoice, every field stays null.
@@ -82,8 +81,7 @@ public class CDemPaimtFactFraisDepl extends CDemPaimtFact {
 					if(withDetail){
 						// A local description is looked up only for place type "3".
 						if("3".equals(lieuDepDeplaGeo.getTypIdLieuGeo())){
-							descr=getLocal( lieuDepDeplaGeo.getIdLieuGeo());
-							this.lieuDep.local.valCodLocal=descr;
+							this.lieuDep.local.valCodLocal=getLocal( lieuDepDeplaGeo.getIdLieuGeo());
 						}
 					}
 				}
@@ -93,8 +91,7 @@ public class CDemPaimtFactFraisDepl extends CDemPaimtFact {
 					String id=lieuDepDeplaPhys.getIdLieuPhys();
 					CEtab etab=new CEtab(id, "0");
 					if(withDetail){
-						descr=getEtab(id);
-						etab.setValEtab(descr);
+						etab.setValEtab(getEtab(id));
 					}
 					etab.nullifyUselessValues();
 					this.lieuDep.etab=etab;
@@ -114,8 +111,7 @@ public class CDemPaimtFactFraisDepl extends CDemPaimtFact {
 					lieuArr.local=new CLocal(lieuArrDeplaGeo.getIdLieuGeo(), "0", lieuArrDeplaGeo.getTypIdLieuGeo(), null);
 					if(withDetail){
 						if("3".equals(lieuArrDeplaGeo.getTypIdLieuGeo())){
-							descr=getLocal( lieuArrDeplaGeo.getIdLieuGeo());
-							this.lieuArr.local.valCodLocal=descr;
+							this.lieuArr.local.valCodLocal=getLocal( lieuArrDeplaGeo.getIdLieuGeo());
 						}
 					}
 				}
@@ -125,8 +121,7 @@ public class CDemPaimtFactFraisDepl extends CDemPaimtFact {
 					String id=lieuArrDeplaPhys.getIdLieuPhys();
 					CEtab etab=new CEtab(id, "0");
 					if(withDetail){
-						descr=getEtab(id);
-						etab.setValEtab(descr);
+						etab.setValEtab(getEtab(id));
 					}
 					etab.nullifyUselessValues();
 					lieuArr.etab=etab;

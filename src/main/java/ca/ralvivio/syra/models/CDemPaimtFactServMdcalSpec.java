@@ -142,7 +142,7 @@ public class CDemPaimtFactServMdcalSpec extends CDemPaimtFactServMdcal {
         // mapTempPatients is only replaced when the list has at least one person. Otherwise it
         // keeps whatever value it already had.
         if (lpa != null && !lpa.getPersPatntAvecIdtOrPersPatntSansIdtOrPersAutreAvecIdt().isEmpty()) {
-            mapTempPatients = new HashMap<String, CPatient>();
+            mapTempPatients = new HashMap<Integer, CPatient>();
             for (Object obj : lpa.getPersPatntAvecIdtOrPersPatntSansIdtOrPersAutreAvecIdt()) {
 
                 if (obj instanceof FactServMdcalSpec210.ListePersObjetFact.PersPatntAvecIdt) {

@@ -371,7 +371,7 @@ public abstract class IBaseXExplPaimtQuery {
 		xs.registerConverter(new DoubleConverter(), XStream.PRIORITY_NORMAL);
 		xs.registerConverter(new LongConverter(), XStream.PRIORITY_NORMAL);
 		xs.registerConverter(new ShortConverter(), XStream.PRIORITY_NORMAL);
-		xs.registerConverter(new CharConverter(), XStream.PRIORITY_NORMAL);
+		xs.registerConverter((Converter) new CharConverter(), XStream.PRIORITY_NORMAL);
 		xs.registerConverter(new BooleanConverter(), XStream.PRIORITY_NORMAL);
 		xs.registerConverter(new ByteConverter(), XStream.PRIORITY_NORMAL);
 		xs.registerConverter(new StringConverter(), XStream.PRIORITY_NORMAL);
@@ -393,7 +393,7 @@ public abstract class IBaseXExplPaimtQuery {
 		xs.registerConverter(new SingletonCollectionConverter(mapper), XStream.PRIORITY_NORMAL);
 		xs.registerConverter(new SingletonMapConverter(mapper), XStream.PRIORITY_NORMAL);
 		xs.registerConverter(new PropertiesConverter(), XStream.PRIORITY_NORMAL);
-		xs.registerConverter(new EncodedByteArrayConverter(), XStream.PRIORITY_NORMAL);
+		xs.registerConverter((Converter) new EncodedByteArrayConverter(), XStream.PRIORITY_NORMAL);
 		xs.registerConverter(new FileConverter(), XStream.PRIORITY_NORMAL);
 		xs.registerConverter(new SqlTimestampConverter(), XStream.PRIORITY_NORMAL);
 		xs.registerConverter(new SqlTimeConverter(), XStream.PRIORITY_NORMAL);

@@ -6,6 +6,7 @@ import ca.ralvivio.syra.util.ValidRamq;
 import ca.ralvivio.syra.xsd.valid.omni.TypDatAttr;
 
 import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.converters.Converter;
 import com.thoughtworks.xstream.converters.basic.AbstractSingleValueConverter;
 import com.thoughtworks.xstream.converters.basic.BigDecimalConverter;
 import com.thoughtworks.xstream.converters.basic.BigIntegerConverter;
@@ -198,7 +199,7 @@ public abstract class IBaseXQuery
 		xstream.registerConverter(new DoubleConverter(), XStream.PRIORITY_NORMAL);
 		xstream.registerConverter(new LongConverter(), XStream.PRIORITY_NORMAL);
 		xstream.registerConverter(new ShortConverter(), XStream.PRIORITY_NORMAL);
-		xstream.registerConverter(new CharConverter(), XStream.PRIORITY_NORMAL);
+		xstream.registerConverter((Converter) new CharConverter(), XStream.PRIORITY_NORMAL);
 		xstream.registerConverter(new BooleanConverter(), XStream.PRIORITY_NORMAL);
 		xstream.registerConverter(new ByteConverter(), XStream.PRIORITY_NORMAL);
 		xstream.registerConverter(new StringConverter(), XStream.PRIORITY_NORMAL);
@@ -219,7 +220,7 @@ public abstract class IBaseXQuery
 		xstream.registerConverter(new SingletonCollectionConverter(mapper), XStream.PRIORITY_NORMAL);
 		xstream.registerConverter(new SingletonMapConverter(mapper), XStream.PRIORITY_NORMAL);
 		xstream.registerConverter(new PropertiesConverter(), XStream.PRIORITY_NORMAL);
-		xstream.registerConverter(new EncodedByteArrayConverter(), XStream.PRIORITY_NORMAL);
+		xstream.registerConverter((Converter) new EncodedByteArrayConverter(), XStream.PRIORITY_NORMAL);
 		xstream.registerConverter(new FileConverter(), XStream.PRIORITY_NORMAL);
 		xstream.registerConverter(new SqlTimestampConverter(), XStream.PRIORITY_NORMAL);
 		xstream.registerConverter(new SqlTimeConverter(), XStream.PRIORITY_NORMAL);
