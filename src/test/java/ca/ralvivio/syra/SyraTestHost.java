@@ -2,15 +2,25 @@ package ca.ralvivio.syra;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.xml.ws.handler.Handler;
+
 import org.osgi.framework.BundleContext;
 
+import ca.ralvivio.ofys.ui.browser.HtmlBrowserTools;
 import ca.ralvivio.ofys.ui.browser.sonar.ActionResult;
 import ca.ralvivio.syra.controller.SyraController;
+import ca.ralvivio.syra.services.GenererIdMachineCriteria;
+import ca.ralvivio.syra.services.GenererIdMachineResult;
+import ca.ralvivio.syra.services.GenererIdMachineService;
 import standin.host.Launcher;
 import standin.insurer.InsurerStandIn;
 
@@ -33,6 +43,8 @@ public final class SyraTestHost {
 			System.setProperty("syra.ramq.url", insurerUrl);
 			Files.writeString(new File(medo, "syravalid.info").toPath(), insurerUrl + "/valid/");
 			Files.writeString(new File(medo, "urlsyra.info").toPath(), insurerUrl + "/valid/");
+			new File(medo, "application").mkdirs();
+			Files.writeString(new File(medo, "application/medoffice.version").toPath(), SyraPlugin.version);
 			System.setProperty("syra.http.port", String.valueOf(freePort()));
 			BundleContext context = Launcher.startHost();
 			new SyraPlugin().start(context);
@@ -41,18 +53,52 @@ public final class SyraTestHost {
 		return controller;
 	}
 
-	/** Calls an action as the web host does: "/syra/" + action, with the parameters given as key, value, ... */
+	/**
+	 * Calls an action as the web host does, on the controller the plug-in has registered now: "/syra/" + action, with
+	 * the parameters given as key, value, ...
+	 */
 	public static ActionResult call(String action, String... keyValues) throws Exception {
 		Map<String, String> params = new HashMap<String, String>();
 		for (int i = 0; i < keyValues.length; i += 2) {
 			params.put(keyValues[i], keyValues[i + 1]);
 		}
-		return start().getAction("/syra/" + action, params);
+		start();
+		return SyraPlugin.syraController.getAction("/syra/" + action, params);
+	}
+
+	/** A page or resource as the browser gets it from the web server. */
+	public static String get(String path) throws Exception {
+		start();
+		try (InputStream in = new URL("http://127.0.0.1:" + HtmlBrowserTools.getJettyPort() + path).openStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	/**
+	 * What the plug-in pushed to the page of uid since the last read, as the page reads it (a JSON array); the first
+	 * read connects the page.
+	 */
+	public static String messages(String uid) throws Exception {
+		return get(HtmlBrowserTools.MESSAGES_PATH + "?u=" + uid);
 	}
 
 	/** The "data" of a JSON answer. */
 	public static Object data(ActionResult result) {
 		return result.getResponse().get("data");
+	}
+
+	/** The stand-in's address of a service the code names by its insurer address (same path). */
+	public static String endpoint(String insurerAddress) throws Exception {
+		start();
+		return insurerUrl + new URL(insurerAddress).getPath();
+	}
+
+	/** A new machine id, generated and confirmed by the stand-in through GenererIdMachineService: {id, password}. */
+	public static String[] machineId() throws Exception {
+		GenererIdMachineResult result = new GenererIdMachineService(new ArrayList<Handler>(),
+				endpoint(GenererIdMachineService.ENDPOINT_ADDRESS_PROPERTY_PARTE))
+				.generer(new GenererIdMachineCriteria("syra-test", "syra-test", "00000")).getResult();
+		return new String[] { result.getMachineId(), result.getMachinePswd() };
 	}
 
 	private static int freePort() throws IOException {

@@ -48,6 +48,7 @@ public class CacheService {
 		Config config = new Config();
 		config.setProperty("hazelcast.phone.home.enabled", "false");
 		config.setProperty("hazelcast.local.localAddress", "127.0.0.1");
+		config.setProperty("hazelcast.socket.bind.any", "false");
 		NetworkConfig network = config.getNetworkConfig();
 		network.getInterfaces().setEnabled(true).addInterface("127.0.0.1");
 		JoinConfig join = network.getJoin();
