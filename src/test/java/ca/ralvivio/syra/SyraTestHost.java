@@ -21,6 +21,7 @@ import ca.ralvivio.syra.controller.SyraController;
 import ca.ralvivio.syra.services.GenererIdMachineCriteria;
 import ca.ralvivio.syra.services.GenererIdMachineResult;
 import ca.ralvivio.syra.services.GenererIdMachineService;
+import ca.ralvivio.syra.util.RamqUrl;
 import standin.host.Launcher;
 import standin.insurer.InsurerStandIn;
 
@@ -37,6 +38,8 @@ public final class SyraTestHost {
 		if (controller == null) {
 			File medo = Files.createTempDirectory("medo").toFile();
 			System.setProperty("syra.medo.path", medo.getPath());
+			// BaseX databases of this run (contexts made from now on), apart from those of programs running here
+			System.setProperty("org.basex.DBPATH", new File(medo, "basex").getPath());
 			int port = freePort();
 			InsurerStandIn.start(port);
 			insurerUrl = "http://127.0.0.1:" + port;
@@ -87,10 +90,10 @@ public final class SyraTestHost {
 		return result.getResponse().get("data");
 	}
 
-	/** The stand-in's address of a service the code names by its insurer address (same path). */
+	/** The stand-in's address of a service the code names by its insurer address (RamqUrl, once the host is started). */
 	public static String endpoint(String insurerAddress) throws Exception {
 		start();
-		return insurerUrl + new URL(insurerAddress).getPath();
+		return RamqUrl.of(insurerAddress);
 	}
 
 	/** A new machine id, generated and confirmed by the stand-in through GenererIdMachineService: {id, password}. */

@@ -101,6 +101,7 @@ import ca.ralvivio.syra.util.ConvertJavaToFromArray;
 import ca.ralvivio.syra.util.DownloadValideur;
 import ca.ralvivio.syra.util.GsonAdapters;
 import ca.ralvivio.syra.util.JoinList;
+import ca.ralvivio.syra.util.RamqUrl;
 import ca.ralvivio.syra.util.ValidNoProfNam;
 import ca.ralvivio.syra.util.ValidObject;
 import ca.ralvivio.syra.util.ValidRamq;
@@ -2520,7 +2521,7 @@ private Object fichExplNew(Map<String, String> params, CDemContainer cDemContain
 	if (Platform.inDebugMode()) 
 		endpoint = "https://www4.parte.ramq.gouv.qc.ca/TIP/OP/OPX_GereEchgInfoPaimt/OPX2_ServEchgLotFichDP_svc/ServEchgLotFichExplnSortant.svc";
 	EchgLotFichExplnSortantCriteria criteria = new EchgLotFichExplnSortantCriteria(globalSettings.get("syra_idMach") , globalSettings.get("syra_idMachPswd") , globalSettings.get("syra_noAgence"));
-	EchgLotFichExplnSortantService sortantService = new EchgLotFichExplnSortantService(PrefixFileLogHandler.create(LibPlugin.MEDOFFICE_HOME+"/logs", "EchgLotFichExplnSortant", true), endpoint);
+	EchgLotFichExplnSortantService sortantService = new EchgLotFichExplnSortantService(PrefixFileLogHandler.create(LibPlugin.MEDOFFICE_HOME+"/logs", "EchgLotFichExplnSortant", true), RamqUrl.of(endpoint));
 	Transaction <EchgLotFichExplnSortantCriteria, EchgLotFichExplnSortantResult> call = 
 		sortantService.demander(criteria);
 	String faults = new JoinList("\n", call.getFaults()).toString();
@@ -4451,7 +4452,7 @@ private Object fichExplNew(Map<String, String> params, CDemContainer cDemContain
 			} else {
 				Integer codEtab = null;
 				try {
-					codEtab = Integer.getInteger(lieuSuiv);
+					codEtab = Integer.valueOf(lieuSuiv);
 				} catch(Exception ex) {
 				}
 				if (codEtab != null) {

@@ -351,6 +351,7 @@ public abstract class IBaseXExplPaimtQuery {
 	public XStream getXstream() {
 		if (this.xs == null) {
 			this.xs = new XStream();
+			this.xs.allowTypesByWildcard(new String[] { "ca.ralvivio.syra.**" });
 			setConverters(this.xs);
 		}
 		return this.xs;

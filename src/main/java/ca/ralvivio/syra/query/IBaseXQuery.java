@@ -182,6 +182,7 @@ public abstract class IBaseXQuery
 		qnameMap.registerMapping(qnamenAutor, TypDatAttr.class);
 
 		final XStream xs = new XStream(new StaxDriver(qnameMap));
+		xs.allowTypesByWildcard(new String[] { "ca.ralvivio.syra.**" });
 		setConverters(xs);
 
 		return xs;

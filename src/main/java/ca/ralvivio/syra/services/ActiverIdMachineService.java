@@ -9,6 +9,7 @@ import ca.ralvivio.syra.generated.cxf.ServActivIdMachn.ObjectFactory;
 import ca.ralvivio.syra.handlers.ThreadSafeLastCallLogHandler;
 import ca.ralvivio.syra.util.DsMessageParser;
 import ca.ralvivio.syra.util.Helper;
+import ca.ralvivio.syra.util.RamqUrl;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -72,7 +73,7 @@ public class ActiverIdMachineService {
 		}
 		
 		if ( endpoint == null ) {
-			endpointAddress = ENDPOINT_ADDRESS_PROPERTY_PARTE;
+			endpointAddress = RamqUrl.of(ENDPOINT_ADDRESS_PROPERTY_PARTE);
 		} else {
 			endpointAddress = endpoint;
 		}

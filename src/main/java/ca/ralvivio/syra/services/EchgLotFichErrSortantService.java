@@ -11,6 +11,7 @@ import ca.ralvivio.syra.generated.cxf.ServEchgLotFichErrSortant.ObjectFactory;
 import ca.ralvivio.syra.handlers.ThreadSafeLastCallLogHandler;
 import ca.ralvivio.syra.util.DsMessageParser;
 import ca.ralvivio.syra.util.Helper;
+import ca.ralvivio.syra.util.RamqUrl;
 import ca.ralvivio.syra.util.ZipUnzip;
 
 import java.io.ByteArrayInputStream;
@@ -91,7 +92,7 @@ public class EchgLotFichErrSortantService {
 		if (endpoint == null)
 		{
 			// par defaut: parte
-			this.endpointAddress = ENDPOINT_ADDRESS_PROPERTY_PARTE;
+			this.endpointAddress = RamqUrl.of(ENDPOINT_ADDRESS_PROPERTY_PARTE);
 		}
 		else {
 			this.endpointAddress = endpoint;

@@ -11,6 +11,7 @@ import ca.ralvivio.syra.generated.cxf.ServEchgLotFichExplnSortant.ObjectFactory;
 import ca.ralvivio.syra.handlers.ThreadSafeLastCallLogHandler;
 import ca.ralvivio.syra.util.DsMessageParser;
 import ca.ralvivio.syra.util.Helper;
+import ca.ralvivio.syra.util.RamqUrl;
 import ca.ralvivio.syra.util.ZipUnzip;
 
 import java.io.ByteArrayInputStream;
@@ -107,7 +108,7 @@ public class EchgLotFichExplnSortantService {
 
         // A null endpoint selects the test endpoint.
         if (endpoint == null)
-            this.endpointAddress = EchgLotFichExplnSortantService.ENDPOINT_ADDRESS_PROPERTY_PARTE;
+            this.endpointAddress = RamqUrl.of(EchgLotFichExplnSortantService.ENDPOINT_ADDRESS_PROPERTY_PARTE);
         else
             this.endpointAddress = endpoint;
 

@@ -9,6 +9,7 @@ import ca.ralvivio.syra.generated.cxf.ServGenerIdMachn.ObjectFactory;
 import ca.ralvivio.syra.handlers.ThreadSafeLastCallLogHandler;
 import ca.ralvivio.syra.util.DsMessageParser;
 import ca.ralvivio.syra.util.Helper;
+import ca.ralvivio.syra.util.RamqUrl;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -57,7 +58,7 @@ public class GenererIdMachineService  {
             throw new NullPointerException("customsHandlers");
         }
         if (endpoint == null  )
-            this.endpointAddress =   ENDPOINT_ADDRESS_PROPERTY_PARTE;
+            this.endpointAddress = RamqUrl.of(ENDPOINT_ADDRESS_PROPERTY_PARTE);
         else 
             this.endpointAddress =   endpoint;
         

@@ -2,6 +2,7 @@ package ca.ralvivio.syra.services;
 
 import ca.ralvivio.syra.util.DsMessageParser;
 import ca.ralvivio.syra.util.Helper;
+import ca.ralvivio.syra.util.RamqUrl;
 import ca.ralvivio.syra.util.JoinList;
 import ca.qc.gouv.ramq.ramq_rfp_nma5_gereechgelctrb2b_svc._1.IServGereEchgElctrB2B;
 import ca.qc.gouv.ramq.ramq_rfp_nma5_gereechgelctrb2b_svc._1.ObjectFactory;
@@ -63,7 +64,7 @@ public class GereEchgElctrB2BService {
 		}
 
     if (endpoint == null) {
-        endpointAddress = ENDPOINT_ADDRESS_PROPERTY_PARTE;
+        endpointAddress = RamqUrl.of(ENDPOINT_ADDRESS_PROPERTY_PARTE);
     } else {
       endpointAddress = endpoint;
     }

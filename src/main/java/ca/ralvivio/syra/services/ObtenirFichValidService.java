@@ -3,6 +3,7 @@ package ca.ralvivio.syra.services;
 import ca.ralvivio.syra.handlers.ThreadSafeLastCallLogHandler;
 import ca.ralvivio.syra.util.DsMessageParser;
 import ca.ralvivio.syra.util.Helper;
+import ca.ralvivio.syra.util.RamqUrl;
 import ca.ralvivio.syra.util.JoinList;
 import ca.ralvivio.syra.util.ZipUnzip;
 import ca.qc.gouv.ramq.ramq_rfp_npb4_obtnfichvalidb2b_svc._1.IServObtnFichValidB2B;
@@ -82,7 +83,7 @@ public class ObtenirFichValidService
 
 		if (endpoint == null)
 		{
-			this.endpointAddress = ENDPOINT_ADDRESS_PROPERTY_PARTE;
+			this.endpointAddress = RamqUrl.of(ENDPOINT_ADDRESS_PROPERTY_PARTE);
 		}
 		else
 		{

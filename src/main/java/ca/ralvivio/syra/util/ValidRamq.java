@@ -203,7 +203,7 @@ public class ValidRamq {
 			endpointAddress = "https://www4.parte.ramq.gouv.qc.ca/TIP/OP/OPY_InscSuspAgenc/OPY1_ServGenerIdMachn_svc/ServGenerIdMachn.svc";
 		}
 
-		GenererIdMachineService service = new GenererIdMachineService (lstHandler, endpointAddress);
+		GenererIdMachineService service = new GenererIdMachineService (lstHandler, RamqUrl.of(endpointAddress));
 		GenererIdMachineCriteria criteria = new GenererIdMachineCriteria(userId, password, noInterv);
 
 		Transaction<GenererIdMachineCriteria, GenererIdMachineResult> call = service.generer(criteria);
@@ -278,7 +278,7 @@ public class ValidRamq {
 			endpointAddress = "https://www4.parte.ramq.gouv.qc.ca/TIP/OP/OPY_InscSuspAgenc/OPY1_ServActivIdMachn_svc/ServActivIdMachn.svc";
 		}
 
-		ActiverIdMachineService service = new ActiverIdMachineService (lstHandler, endpointAddress);
+		ActiverIdMachineService service = new ActiverIdMachineService (lstHandler, RamqUrl.of(endpointAddress));
 		ActiverIdMachineCriteria criteria = new ActiverIdMachineCriteria(machineId, password, noInterv);
 
 		Transaction<ActiverIdMachineCriteria, String> call = service.renew(criteria);
@@ -364,7 +364,7 @@ public class ValidRamq {
 			endpointAddress = "https://www4.parte.ramq.gouv.qc.ca/RFP/RFP_ServSysRemuAct/NM/NMA_RecvrDem/NMA5_GereEchgElctrB2B_svc/ServGereEchgElctrB2B.svc";
 		}
 
-		GereEchgElctrB2BService service = new GereEchgElctrB2BService (lstHandler, endpointAddress);
+		GereEchgElctrB2BService service = new GereEchgElctrB2BService (lstHandler, RamqUrl.of(endpointAddress));
 		GereEchgElctrB2BCriteria criteria = new GereEchgElctrB2BCriteria(userId, password, dfl.getTag().intValue(), pmt);
 
 		Transaction<GereEchgElctrB2BCriteria, GereEchgElctrB2BResult> call = service.envoyer(criteria);
@@ -516,7 +516,7 @@ public class ValidRamq {
 			endpointAddress = "https://www4.parte.ramq.gouv.qc.ca/RFP/RFP_ServSysRemuAct/NM/NMA_RecvrDem/NMA5_GereEchgElctrB2B_svc/ServGereEchgElctrB2B.svc";
 		}
 
-		GereEchgElctrB2BService service = new GereEchgElctrB2BService (lstHandler, endpointAddress);
+		GereEchgElctrB2BService service = new GereEchgElctrB2BService (lstHandler, RamqUrl.of(endpointAddress));
 		GereEchgElctrB2BCriteria criteria = new GereEchgElctrB2BCriteria(userId, password, dfl.getTag().intValue(), pmt);
 
 		Transaction<GereEchgElctrB2BCriteria, GereEchgElctrB2BResult> call = service.envoyer(criteria);
@@ -631,7 +631,7 @@ public class ValidRamq {
 			endpointAddress = "https://www4.parte.ramq.gouv.qc.ca/RFP/RFP_ServSysRemuAct/NM/NMA_RecvrDem/NMA5_GereEchgElctrB2B_svc/ServGereEchgElctrB2B.svc";
 		}
 
-		GereEchgElctrB2BService service = new GereEchgElctrB2BService (lstHandler, endpointAddress);
+		GereEchgElctrB2BService service = new GereEchgElctrB2BService (lstHandler, RamqUrl.of(endpointAddress));
 		GereEchgElctrB2BCriteria criteria = new GereEchgElctrB2BCriteria(userId, password, dfl.getTag().intValue(), pmt);
 
 		Transaction<GereEchgElctrB2BCriteria, GereEchgElctrB2BResult> call = service.envoyer(criteria);
@@ -865,7 +865,7 @@ public class ValidRamq {
 			endpointAddress = "https://www4.parte.ramq.gouv.qc.ca/RFP/RFP_ServSysRemuAct/NP/NPB_GereEchgOrga/NPB4_ObtnFichValidB2B_svc/ServObtnFichValidB2B.svc";
 		}
 
-		service = new ObtenirFichValidService (lstHandler, endpointAddress);
+		service = new ObtenirFichValidService (lstHandler, RamqUrl.of(endpointAddress));
 
 		ObtenirFichValidCriteria criteria = new ObtenirFichValidCriteria(userId, uPswd, noInterv);
 

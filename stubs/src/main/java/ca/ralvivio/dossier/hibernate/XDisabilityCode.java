@@ -62,9 +62,10 @@ public final class XDisabilityCode {
 			return attribute == null ? null : attribute.getCode2chifres();
 		}
 
+		/** A code never set reads as 00 (none). */
 		@Override
 		public XDisabilityCode convertToEntityAttribute(String dbData) {
-			return dbData == null ? null : fromCode(dbData);
+			return fromCode(dbData);
 		}
 	}
 }

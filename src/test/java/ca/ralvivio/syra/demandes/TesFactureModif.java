@@ -1,5 +1,6 @@
 package ca.ralvivio.syra.demandes;
 
+import ca.ralvivio.syra.SyraTestHost;
 import ca.ralvivio.syra.enumitems.EtatRecevabilite;
 import ca.ralvivio.syra.fich_valid.BaseTest;
 import ca.ralvivio.syra.handlers.PrefixFileLogHandler;
@@ -71,6 +72,10 @@ public class TesFactureModif extends BaseTest {
 	public void envoiFacture() throws Exception {
 		String userId = "USER_ID_PLACEHOLDER";
 		String userPswd = "PASSWORD_PLACEHOLDER";
+		// a machine id the insurer stand-in issued
+		String[] machine = SyraTestHost.machineId();
+		userId = machine[0];
+		userPswd = machine[1];
 		
 		ObjectFactory of = new ca.qc.gouv.ramq.rfp.ObjectFactory();
 		DemModif pmt = of.createDemModif();
@@ -154,7 +159,7 @@ public class TesFactureModif extends BaseTest {
 		
 		long nodp = 1;
 		// The service has to exist before generer is called, or generer fails on a null service.
-		service = new GereEchgElctrB2BService(PrefixFileLogHandler.create("/Users/devuser/Desktop/DSQTEST", "envoiFacture", true),"https://www4.parte.ramq.gouv.qc.ca/RFP/RFP_ServSysRemuAct/NM/NMA_RecvrDem/NMA5_GereEchgElctrB2B_svc/ServGereEchgElctrB2B.svc");	
+		service = new GereEchgElctrB2BService(PrefixFileLogHandler.create(System.getProperty("java.io.tmpdir") + "/DSQTEST", "envoiFacture", true),SyraTestHost.endpoint("https://www4.parte.ramq.gouv.qc.ca/RFP/RFP_ServSysRemuAct/NM/NMA_RecvrDem/NMA5_GereEchgElctrB2B_svc/ServGereEchgElctrB2B.svc"));	
 		GereEchgElctrB2BResult generer = generer(userId, userPswd, nodp, pmt);
 		
 		// generer returns null whenever the call reported any fault, so the response is read only

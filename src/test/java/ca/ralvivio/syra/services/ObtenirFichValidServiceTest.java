@@ -1,5 +1,6 @@
 package ca.ralvivio.syra.services;
 
+import ca.ralvivio.syra.SyraTestHost;
 import ca.ralvivio.syra.handlers.PrefixFileLogHandler;
 import ca.ralvivio.syra.util.JoinList;
 
@@ -23,6 +24,7 @@ import org.basex.query.QueryException;
 import org.basex.query.QueryProcessor;
 import org.basex.query.iter.Iter;
 import org.basex.query.value.item.Item;
+import org.junit.After;
 import org.junit.Assert;
 import org.junit.Test;
 
@@ -37,6 +39,12 @@ public class ObtenirFichValidServiceTest
 	 * all queries run against it.
 	 */
 	private final Context context = new Context();
+
+	/** Lets the program's own context (ValidRamq) open ramq_valid after this test. */
+	@After
+	public void closeContext() {
+		context.close();
+	}
 
 
 	public void deleteDatabase() {
@@ -64,9 +72,13 @@ public class ObtenirFichValidServiceTest
 		String noInterv = "00000";
 		String userId = "<USER_ID>";
 		String userPswd = "<PASSWORD>";
+		// a machine id the insurer stand-in issued
+		String[] machine = SyraTestHost.machineId();
+		userId = machine[0];
+		userPswd = machine[1];
 		
 		// Null endpoint, so the call goes to the PARTE address.
-		service = new ObtenirFichValidService(PrefixFileLogHandler.create("/Users/jdoe/Desktop/DSQTEST", "ObtenirFichValid", true), null);
+		service = new ObtenirFichValidService(PrefixFileLogHandler.create(System.getProperty("java.io.tmpdir") + "/DSQTEST", "ObtenirFichValid", true), null);
 		ObtenirFichValidResult result = obtenir(userId, userPswd, noInterv);
 		
 		System.out.println("Version des fichiers:" + result.getVersion() + "\nNom du fichier:" + result.getNomFichier());

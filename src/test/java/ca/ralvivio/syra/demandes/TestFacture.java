@@ -1,5 +1,6 @@
 package ca.ralvivio.syra.demandes;
 
+import ca.ralvivio.syra.SyraTestHost;
 import ca.ralvivio.syra.enumitems.EtatRecevabilite;
 import ca.ralvivio.syra.fich_valid.BaseTest;
 import ca.ralvivio.syra.handlers.PrefixFileLogHandler;
@@ -72,6 +73,10 @@ public class TestFacture extends BaseTest {
         String userId = "USER_ID";
 
         String userPswd = "PASSWORD";
+        // a machine id the insurer stand-in issued
+        String[] machine = SyraTestHost.machineId();
+        userId = machine[0];
+        userPswd = machine[1];
 
         ObjectFactory of = new ObjectFactory();
         // DemPaimt is the root of the request. Each section below is built separately and attached
@@ -180,8 +185,8 @@ public class TestFacture extends BaseTest {
         pmt.setListeFact(lFact);
         long nodp = 1;
         service = new GereEchgElctrB2BService(PrefixFileLogHandler.create(
-                "/Users/jdoe/Desktop/DSQTEST", "envoiFacture",
-                true), "https://www4.parte.ramq.gouv.qc.ca/RFP/RFP_ServSysRemuAct/NM/NMA_RecvrDem/NMA5_GereEchgElctrB2B_svc/ServGereEchgElctrB2B.svc");
+                System.getProperty("java.io.tmpdir") + "/DSQTEST", "envoiFacture",
+                true), SyraTestHost.endpoint("https://www4.parte.ramq.gouv.qc.ca/RFP/RFP_ServSysRemuAct/NM/NMA_RecvrDem/NMA5_GereEchgElctrB2B_svc/ServGereEchgElctrB2B.svc"));
         // generer returns null when the service reported faults, so the result is printed only
         // when it is not null.
         GereEchgElctrB2BResult result = generer(userId, userPswd, nodp, pmt);
@@ -251,7 +256,7 @@ public class TestFacture extends BaseTest {
             JAXBContext context = JAXBContext.newInstance(DemPaimt.class);
             Unmarshaller unmarshaller = context.createUnmarshaller();
 
-            String JAXP_SCHEMA_LANGUAGE = "http://www.w3.org/XML/1998/namespace";
+            String JAXP_SCHEMA_LANGUAGE = "http://www.w3.org/2001/XMLSchema";
 
             SchemaFactory fact = SchemaFactory
                     .newInstance(JAXP_SCHEMA_LANGUAGE);

@@ -1,5 +1,6 @@
 package ca.ralvivio.syra.services;
 
+import ca.ralvivio.syra.SyraTestHost;
 import ca.ralvivio.syra.handlers.PrefixFileLogHandler;
 import ca.ralvivio.syra.util.JoinList;
 
@@ -70,12 +71,14 @@ public class EchgLotFichExplnSortantServiceTest {
 	@Test	
 	public void testObtenir() throws Exception {
 		final String noInterv = "00000";
-		final String userId = "USER_ID";
-		final String userPswd = "USER_PASSWORD";
+		// a machine id the insurer stand-in issued
+		final String[] machine = SyraTestHost.machineId();
+		final String userId = machine[0];
+		final String userPswd = machine[1];
 		
 
 		service = new EchgLotFichExplnSortantService(
-				PrefixFileLogHandler.create("/Users/jdoe/Desktop/DSQTEST", "EchgLotFichExplnSortant", true), 
+				PrefixFileLogHandler.create(System.getProperty("java.io.tmpdir") + "/DSQTEST", "EchgLotFichExplnSortant", true), 
 				null);
 		
 		

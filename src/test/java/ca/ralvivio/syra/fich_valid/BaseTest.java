@@ -1,5 +1,6 @@
 package ca.ralvivio.syra.fich_valid;
 
+import ca.ralvivio.syra.SyraTestHost;
 import ca.ralvivio.syra.util.ValidRamq;
 
 import org.junit.Before;
@@ -19,8 +20,11 @@ public abstract class BaseTest
 	{
 		long t0 = System.currentTimeMillis();
 		// Failures are only printed, so class setup always goes on.
+		// The insurer stand-in (started with the test host) gives its validation files to a machine id it issued.
+		String[] machine = null;
+		try { machine = SyraTestHost.machineId(); } catch (Exception e) { e.printStackTrace(); }
 		try { ValidRamq.getInstance().getContext(); } catch (Exception e) { e.printStackTrace(); }
-		try { ValidRamq.getInstance().updateFichierAideSaisie(null, null, null); } catch (Exception e) { e.printStackTrace(); }
+		try { ValidRamq.getInstance().updateFichierAideSaisie(machine[0], machine[1], "00000"); } catch (Exception e) { e.printStackTrace(); }
 		long t1 = System.currentTimeMillis();
 		System.out.println("----------->  Open and prime service: " + (t1-t0) + "ms");
 	}

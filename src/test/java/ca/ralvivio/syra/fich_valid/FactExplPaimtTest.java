@@ -18,7 +18,7 @@ import org.junit.Test;
 public class FactExplPaimtTest extends BaseTest {
 
 	public void queryAllListeFactPaimtTest() throws QueryException, IOException {
-		String[] files = new String[]{"/Users/testuser/.fmedx_16147/clientramq/expl_xml/EX20161020127215.xml"};
+		String[] files = new String[]{"src/test/resources/expl_xml/EX20161020127215.xml"};
 		String uid = "uid12234";
 		FactExplPaimt dx = new FactExplPaimt(uid, files);
 
@@ -33,7 +33,7 @@ public class FactExplPaimtTest extends BaseTest {
 	}
 
 	public void queryOneFactPaimtTest() throws QueryException, IOException {
-		String[] files = new String[]{"/Users/testuser/.fmedx_16147/clientramq/expl_xml/EX20161020127215.xml"};
+		String[] files = new String[]{"src/test/resources/expl_xml/EX20161020127215.xml"};
 		String uid = "uid12234";
 		FactExplPaimt dx = new FactExplPaimt(uid, files);
 
@@ -53,7 +53,7 @@ public class FactExplPaimtTest extends BaseTest {
 
 	@Test
 	public void queryBaseDataExplPaimtTest() throws QueryException, IOException {
-		String[] files = new String[]{"/Users/testuser/.fmedx_16147/clientramq/expl_xml/EX20161020127215.xml"};
+		String[] files = new String[]{"src/test/resources/expl_xml/EX20161020127215.xml"};
 		String uid = "uid12234";
 		FactExplPaimt dx = new FactExplPaimt(uid, files);
 

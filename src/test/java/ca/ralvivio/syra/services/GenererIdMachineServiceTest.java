@@ -1,5 +1,6 @@
 package ca.ralvivio.syra.services;
 
+import ca.ralvivio.syra.SyraTestHost;
 import ca.ralvivio.syra.handlers.PrefixFileLogHandler;
 import ca.ralvivio.syra.util.JoinList;
 
@@ -19,8 +20,8 @@ public class GenererIdMachineServiceTest {
 		final String userPswd = "USER_PASSWORD";
 
 		service = new GenererIdMachineService(
-				PrefixFileLogHandler.create("/Users/jdoe/Desktop/DSQTEST", "GenererIdMachine", true), 
-				GenererIdMachineService.ENDPOINT_ADDRESS_PROPERTY_PARTE);
+				PrefixFileLogHandler.create(System.getProperty("java.io.tmpdir") + "/DSQTEST", "GenererIdMachine", true), 
+				SyraTestHost.endpoint(GenererIdMachineService.ENDPOINT_ADDRESS_PROPERTY_PARTE));
 		
 		
         GenererIdMachineResult result = generer(userId, userPswd, noInterv);

@@ -1,5 +1,6 @@
 package ca.ralvivio.syra.services;
 
+import ca.ralvivio.syra.SyraTestHost;
 import ca.ralvivio.syra.handlers.PrefixFileLogHandler;
 import ca.ralvivio.syra.util.JoinList;
 
@@ -23,9 +24,13 @@ public class ActiverIdMachineServiceTest {
 		password = "PASSWORD_PLACEHOLDER_2";
 		machineId = "AGR00000B";
 		password = "PASSWORD_PLACEHOLDER_3";
+		// a machine id the insurer stand-in issued
+		String[] machine = SyraTestHost.machineId();
+		machineId = machine[0];
+		password = machine[1];
 		service = new ActiverIdMachineService(
-				PrefixFileLogHandler.create("/Users/testuser/Desktop/DSQTEST", "b2b-renew", true),
-				ActiverIdMachineService.ENDPOINT_ADDRESS_PROPERTY_PARTE 
+				PrefixFileLogHandler.create(System.getProperty("java.io.tmpdir") + "/DSQTEST", "b2b-renew", true),
+				SyraTestHost.endpoint(ActiverIdMachineService.ENDPOINT_ADDRESS_PROPERTY_PARTE)
 				);
 
 		password = this.renew(machineId, password, noInterv);
