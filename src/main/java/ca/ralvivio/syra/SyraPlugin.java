@@ -933,7 +933,9 @@ public class SyraPlugin extends AbstractUIPlugin {
 
 		}
 
-		private void setOfysProp(EntryEvent<String, String> event) {
+		// Hazelcast hands the entries of different keys to several threads at once: one at a time here, so that
+		// they all go into the same OfysProp.
+		private synchronized void setOfysProp(EntryEvent<String, String> event) {
 			if (EntryListenerType.OFYS.equals(type)) {
 				if (ofysProp == null) {
 					ofysProp = new OfysProp();
@@ -976,7 +978,7 @@ public class SyraPlugin extends AbstractUIPlugin {
 		// compte le fait que si le serveur
 		// OEC se déconnecte, que le browser veut savoir aussi.....
 
-		public void setOfysPropValues(EntryEvent<String, String> event) {
+		public synchronized void setOfysPropValues(EntryEvent<String, String> event) {
 			OfysProp prop = ofysProp;
 
 			if ("uid".equals(event.getKey())) {

@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.util.Map;
 import java.util.ServiceLoader;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.eclipse.core.internal.runtime.PlatformActivator;
 import org.eclipse.swt.widgets.Display;
@@ -59,7 +60,8 @@ public class Launcher {
 				display.wake();
 			}
 			try {
-				stopped.await();
+				// A dialog left open on the SWT thread keeps its own loop running: the process then ends without it.
+				stopped.await(15, TimeUnit.SECONDS);
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 			}
@@ -69,9 +71,12 @@ public class Launcher {
 				display.sleep();
 			}
 		}
-		plugin.stop(context);
-		display.dispose();
-		stopHost();
-		stopped.countDown();
+		try {
+			plugin.stop(context);
+			display.dispose();
+			stopHost();
+		} finally {
+			stopped.countDown();
+		}
 	}
 }

@@ -108,6 +108,7 @@ public class SyraPrefAndXmlDataController extends Controller {
 		CProfessionnal pd = accessor.getCProfessionnals(idAnchorProf);
 		if (pd == null) {
 			fillMaps();
+			pd = accessor.getCProfessionnals(idAnchorProf);
 		}
 		return pd;
 	}
