@@ -88,6 +88,9 @@ class InsurerState {
 		InsurerState state = new InsurerState();
 		if (f != null && f.isFile()) {
 			state = GSON.fromJson(Files.readString(f.toPath(), StandardCharsets.UTF_8), InsurerState.class);
+		} else {
+			// a new record: its claim numbers follow the clock, so no number of an earlier run is handed out again
+			state.nextFact = 100000000L + System.currentTimeMillis() / 100 % 900000000L;
 		}
 		state.file = f;
 		return state;

@@ -36,7 +36,7 @@ public class RunnableSendDemPaimtTpsReel extends RunnableSendDP {
 
 	public void removeDemPaimt(final List<DemPaimtTpsReel> d) {
 		for (final DemPaimtTpsReel dd : d) {
-			this.map.remove(dd.dfl.getTag());
+			this.map.remove(dd.dfl.getTag(), dd);
 		}
 	}
 
