@@ -54,14 +54,12 @@ public class HostJobsTest {
 		SyraController before = SyraPlugin.syraController;
 		call("jetty/restart", "u", "h7");
 		assertNotSame(before, SyraPlugin.syraController);
-		String page = null;
-		for (int i = 0; i < 50 && page == null; i++) {
-			try {
-				page = get("/syra/index");
-			} catch (java.io.IOException e) {
-				Thread.sleep(200);
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if ("restart-web-server".equals(thread.getName())) {
+				thread.join();
 			}
 		}
+		String page = get("/syra/index");
 		assertTrue(page.contains("<html>"));
 	}
 

@@ -15,6 +15,7 @@ import javax.xml.ws.handler.Handler;
 
 import org.osgi.framework.BundleContext;
 
+import ca.ralvivio.ofys.status.Status;
 import ca.ralvivio.ofys.ui.browser.HtmlBrowserTools;
 import ca.ralvivio.ofys.ui.browser.sonar.ActionResult;
 import ca.ralvivio.syra.controller.SyraController;
@@ -22,6 +23,7 @@ import ca.ralvivio.syra.services.GenererIdMachineCriteria;
 import ca.ralvivio.syra.services.GenererIdMachineResult;
 import ca.ralvivio.syra.services.GenererIdMachineService;
 import ca.ralvivio.syra.util.RamqUrl;
+import ca.ralvivio.syra.util.ValidRamq;
 import standin.host.Launcher;
 import standin.insurer.InsurerStandIn;
 
@@ -33,6 +35,7 @@ public final class SyraTestHost {
 
 	public static String insurerUrl;
 	private static SyraController controller;
+	private static boolean validationFiles;
 
 	public static synchronized SyraController start() throws Exception {
 		if (controller == null) {
@@ -102,6 +105,21 @@ public final class SyraTestHost {
 				endpoint(GenererIdMachineService.ENDPOINT_ADDRESS_PROPERTY_PARTE))
 				.generer(new GenererIdMachineCriteria("syra-test", "syra-test", "00000")).getResult();
 		return new String[] { result.getMachineId(), result.getMachinePswd() };
+	}
+
+	/**
+	 * The stand-in's validation files in this run's BaseX database (ramq_valid), fetched once with a new machine id:
+	 * what codes, places and the bills (J13 to J21) are checked against.
+	 */
+	public static synchronized void validationFiles() throws Exception {
+		if (!validationFiles) {
+			String[] machine = machineId();
+			Status status = ValidRamq.getInstance().updateFichierAideSaisie(machine[0], machine[1], "00000");
+			if (!status.isOK()) {
+				throw new IllegalStateException(status.getMessage());
+			}
+			validationFiles = true;
+		}
 	}
 
 	private static int freePort() throws IOException {

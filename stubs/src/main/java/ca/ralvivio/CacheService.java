@@ -49,6 +49,8 @@ public class CacheService {
 		config.setProperty("hazelcast.phone.home.enabled", "false");
 		config.setProperty("hazelcast.local.localAddress", "127.0.0.1");
 		config.setProperty("hazelcast.socket.bind.any", "false");
+		// The host stops it after the plug-in (stop()), not on its own when the process is told to end.
+		config.setProperty("hazelcast.shutdownhook.enabled", "false");
 		NetworkConfig network = config.getNetworkConfig();
 		network.getInterfaces().setEnabled(true).addInterface("127.0.0.1");
 		JoinConfig join = network.getJoin();

@@ -866,10 +866,10 @@ public class SyraController extends SyraPrefAndXmlDataController {
 	
 	private void postLigneServMdcalCode(CUidObject cUidObject, CDemContainer cDemContainer) {
 		CodeBigIntCodFact codFact = null;
-		// Nothing changes unless a current line exists and the payload is a CodeBigIntCodFact.
+		// Nothing changes unless a current line exists and the payload is a CodeBigIntCodFact as a JSON string.
 		if (cUidObject != null && cDemContainer.getCurrentCLigneServMdcal() != null) {
-			if (!(cUidObject.getObject() instanceof AbstractMap) && (cUidObject.getObject() instanceof CodeBigIntCodFact)) {
-				codFact = (CodeBigIntCodFact) cUidObject.getObject();
+			if (!(cUidObject.getObject() instanceof AbstractMap) && (cUidObject.getObject() instanceof String)) {
+				codFact = new GsonBuilder().disableHtmlEscaping().create().fromJson((String) cUidObject.getObject(), CodeBigIntCodFact.class);
 			}
 			if (codFact != null) {
 				cDemContainer.getCurrentCLigneServMdcal().codFact = codFact;

@@ -27,6 +27,9 @@ public class DossierHibernatePlugin {
 	/** The plug-in's own tables, applied each time the data layer opens. */
 	public static final String SCHEMA_RESOURCE = "syra_schema.sql";
 
+	/** The host's reference rows (specialities of the validation files, cities of their localities), added when missing. */
+	public static final String REFERENCE_RESOURCE = "standin/host_reference.sql";
+
 	private static SessionFactory sessionFactory;
 
 	private static User currentUser;
@@ -54,21 +57,22 @@ public class DossierHibernatePlugin {
 				cfg.addAnnotatedClass(c);
 			}
 			SessionFactory sf = cfg.buildSessionFactory();
-			applySchema(sf);
+			applySchema(sf, SCHEMA_RESOURCE);
+			applySchema(sf, REFERENCE_RESOURCE);
 			sessionFactory = sf;
 		}
 		return sessionFactory;
 	}
 
-	private static void applySchema(SessionFactory sf) {
+	private static void applySchema(SessionFactory sf, String resource) {
 		String sql;
-		try (InputStream in = DossierHibernatePlugin.class.getClassLoader().getResourceAsStream(SCHEMA_RESOURCE)) {
+		try (InputStream in = DossierHibernatePlugin.class.getClassLoader().getResourceAsStream(resource)) {
 			if (in == null) {
-				throw new IllegalStateException(SCHEMA_RESOURCE + " is not on the classpath");
+				throw new IllegalStateException(resource + " is not on the classpath");
 			}
 			sql = new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		} catch (IOException e) {
-			throw new IllegalStateException("Cannot read " + SCHEMA_RESOURCE, e);
+			throw new IllegalStateException("Cannot read " + resource, e);
 		}
 		try (Session session = sf.openSession()) {
 			session.doWork(connection -> {

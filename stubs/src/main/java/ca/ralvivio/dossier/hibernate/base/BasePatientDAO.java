@@ -279,16 +279,16 @@ public class BasePatientDAO {
 		if (adresse != null) {
 			person.setStreet(adresse.getStreet());
 			person.setPostalCode(adresse.getPostalCode());
+			City city = null;
 			if (adresse.getCity() != null && notBlank(adresse.getCity().getName())) {
 				List<City> cities = BaseCityDAO.getInstance().findAllByName(adresse.getCity().getName().trim());
-				City city = null;
 				for (City c : cities) {
 					if (city == null && c.getName().equalsIgnoreCase(adresse.getCity().getName().trim())) {
 						city = c;
 					}
 				}
-				person.setCity(city);
 			}
+			person.setCity(city);
 		}
 		patient.setHealthInsuranceNumber(other.getHealthInsuranceNumber());
 		if (notBlank(other.getPatientRecordNumber())) {

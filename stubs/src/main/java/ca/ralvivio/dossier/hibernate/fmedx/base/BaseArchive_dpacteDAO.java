@@ -61,13 +61,15 @@ public class BaseArchive_dpacteDAO {
 				.setParameterList("hashes", toList(hashCodes)).list());
 	}
 
-	/** The acts of the patients with these hashes since fromDate whose code is one of codes, the latest first. */
+	/**
+	 * The acts of the patients with these hashes since fromDate whose code has a ceiling (public.syra_cod_plaf), the
+	 * latest first; the ceiling codes are added to codes.
+	 */
 	public List<Archive_dpacte> findArchiveFacturation(int[] hashCodes, LocalDate fromDate, Set<String> codes) {
-		List<Integer> codeList = new ArrayList<Integer>();
-		for (String c : codes) {
-			if (c != null && c.trim().matches("\\d+")) {
-				codeList.add(Integer.valueOf(c.trim()));
-			}
+		List<Integer> codeList = DossierHibernatePlugin.read(s -> s.createNativeQuery("select distinct cod_acte from public.syra_cod_plaf")
+				.addScalar("cod_acte", IntegerType.INSTANCE).list());
+		for (Integer c : codeList) {
+			codes.add(c.toString());
 		}
 		if (codeList.isEmpty()) {
 			return new ArrayList<Archive_dpacte>();
