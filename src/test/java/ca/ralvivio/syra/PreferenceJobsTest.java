@@ -16,7 +16,6 @@ import org.junit.Test;
 import ca.ralvivio.dossier.hibernate.PrefProfType;
 import ca.ralvivio.dossier.hibernate.base.BasePrefProfDAO;
 import ca.ralvivio.syra.models.PrefCodeDesc;
-import ca.ralvivio.syra.util.ValidRamq;
 
 /** J23 to J30: each professional's favourites lists and other preferences, saved and copied. */
 public class PreferenceJobsTest {
@@ -26,9 +25,7 @@ public class PreferenceJobsTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		SyraTestHost.start();
-		String[] machine = SyraTestHost.machineId();
-		ValidRamq.getInstance().updateFichierAideSaisie(machine[0], machine[1], "00000");
+		SyraTestHost.validationFiles();
 	}
 
 	/** A new treating professional of that entente (1 omni, 2 specialist), added as the page adds one: its id. */
