@@ -20,18 +20,9 @@ public class StringUtils {
 		return s != null && s.trim().length() > 0;
 	}
 
-	/**
-	 * Pads s on the left with c up to length; a longer s is returned unchanged, null stays null.
-	 */
+	/** The same as the host's ca.ralvivio.util1.StringUtils.padLeft. */
 	public static String padLeft(String s, int length, char c) {
-		if (s == null) {
-			return null;
-		}
-		StringBuilder sb = new StringBuilder(length);
-		for (int i = s.length(); i < length; i++) {
-			sb.append(c);
-		}
-		return sb.append(s).toString();
+		return ca.ralvivio.util1.StringUtils.padLeft(s, length, c);
 	}
 
 	/**

@@ -1,55 +1,21 @@
 // Stands in for the host program's ca.ralvivio.ofys.util.date.DateUtil (dates to and from text, in the local time zone).
 package ca.ralvivio.ofys.util.date;
 
-import java.text.SimpleDateFormat;
-import java.time.DateTimeException;
 import java.util.Calendar;
-import java.util.Date;
-import java.util.GregorianCalendar;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
+/** The same conversions as the host's ca.ralvivio.controls.DateUtil. */
 public class DateUtil {
 
-	private static final Pattern DATE = Pattern.compile("^(\\d{4})-(\\d{2})-(\\d{2})");
-
-	/**
-	 * Local midnight of the "yyyy-MM-dd" date that text starts with; null when text is null, empty
-	 * or holds no valid date.
-	 */
 	public static Calendar ctod(String text) {
-		if (text == null) {
-			return null;
-		}
-		Matcher m = DATE.matcher(text.trim());
-		if (!m.find()) {
-			return null;
-		}
-		try {
-			java.time.LocalDate d = java.time.LocalDate.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)));
-			return new GregorianCalendar(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
-		} catch (DateTimeException e) {
-			return null;
-		}
+		return ca.ralvivio.controls.DateUtil.ctod(text);
 	}
 
-	/**
-	 * "yyyy-MM-dd" of the day the calendar shows; null gives null.
-	 */
 	public static String dtoc(Calendar cal) {
-		if (cal == null) {
-			return null;
-		}
-		return String.format("%04d-%02d-%02d", cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
+		return ca.ralvivio.controls.DateUtil.dtoc(cal);
 	}
 
-	/**
-	 * "yyyy-MM-dd" of the local day of that instant.
-	 */
 	public static String dtoc(long millis) {
-		Calendar cal = Calendar.getInstance();
-		cal.setTimeInMillis(millis);
-		return dtoc(cal);
+		return ca.ralvivio.controls.DateUtil.dtoc(millis);
 	}
 
 	/**
@@ -59,13 +25,7 @@ public class DateUtil {
 		return format(Long.valueOf(System.currentTimeMillis()), "yyyy-MM-dd HH:mm:ss");
 	}
 
-	/**
-	 * That instant in the SimpleDateFormat pattern, in the local time zone; null gives null.
-	 */
 	public static String format(Long millis, String pattern) {
-		if (millis == null) {
-			return null;
-		}
-		return new SimpleDateFormat(pattern).format(new Date(millis.longValue()));
+		return ca.ralvivio.controls.DateUtil.format(millis, pattern);
 	}
 }
