@@ -29,3 +29,17 @@ function poll() {
 		});
 	}).catch(function () {}).then(function () { setTimeout(poll, 1000); });
 }
+
+var profs = [];
+
+function loadProfs() {
+	call('professionals').then(function (r) {
+		profs = r.data;
+		profs.forEach(function (p, i) {
+			var o = document.createElement('option');
+			o.value = i;
+			o.textContent = p.noProf + ' ' + p.lastName + ', ' + p.firstName;
+			document.getElementById('prof').append(o);
+		});
+	});
+}
