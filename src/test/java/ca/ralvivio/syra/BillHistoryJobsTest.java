@@ -4,7 +4,7 @@ import static ca.ralvivio.syra.BillPage.await;
 import static ca.ralvivio.syra.BillPage.newBill;
 import static ca.ralvivio.syra.BillPage.omni;
 import static ca.ralvivio.syra.BillPage.open;
-import static ca.ralvivio.syra.BillPage.post;
+import static ca.ralvivio.syra.SyraTestHost.post;
 import static ca.ralvivio.syra.BillPage.save;
 import static ca.ralvivio.syra.BillPage.sendBill;
 import static ca.ralvivio.syra.SyraTestHost.call;

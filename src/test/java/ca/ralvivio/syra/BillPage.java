@@ -3,6 +3,7 @@ package ca.ralvivio.syra;
 import static ca.ralvivio.syra.SyraTestHost.call;
 import static ca.ralvivio.syra.SyraTestHost.data;
 import static ca.ralvivio.syra.SyraTestHost.messages;
+import static ca.ralvivio.syra.SyraTestHost.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -106,19 +107,6 @@ final class BillPage {
 		call("setdefaut/get", "u", uid, "k", "autoSend", "v", "false");
 		sent.addProperty("id", id);
 		return sent;
-	}
-
-	/** Posts as the page does: jsonData {u, t, o}, o a JSON string or a number. */
-	static Object post(String action, String uid, String type, Object payload) throws Exception {
-		JsonObject json = new JsonObject();
-		json.addProperty("u", uid);
-		json.addProperty("t", type);
-		if (payload instanceof Number) {
-			json.addProperty("o", (Number) payload);
-		} else {
-			json.addProperty("o", (String) payload);
-		}
-		return data(call(action, "jsonData", json.toString()));
 	}
 
 	/** The first message of that type (holding text when not null) pushed to uid, waiting up to 30 s. */

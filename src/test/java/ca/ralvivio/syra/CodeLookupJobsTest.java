@@ -2,6 +2,7 @@ package ca.ralvivio.syra;
 
 import static ca.ralvivio.syra.SyraTestHost.call;
 import static ca.ralvivio.syra.SyraTestHost.data;
+import static ca.ralvivio.syra.SyraTestHost.post;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
@@ -86,9 +87,9 @@ public class CodeLookupJobsTest {
 	static void current(String uid, String number, int type) throws Exception {
 		String prof = GSON.toJson(Map.of("noProf", number, "type", type, "isProfTx", 1, "lastName", "Hpat" + number, "firstName", "T",
 				"codSpec", type == 2 ? "007" : ""));
-		Object id = ((Object[]) data(call("addProfessionals/post", "jsonData", GSON.toJson(Map.of("u", uid, "t", "x", "o", prof)))))[0];
+		Object id = ((Object[]) post("addProfessionals/post", uid, "x", prof))[0];
 		String current = GSON.toJson(Map.of("id", id, "noProf", number, "type", type));
-		call("currentvalue/post", "jsonData", GSON.toJson(Map.of("u", uid, "t", "currentProf", "o", current)));
+		post("currentvalue/post", uid, "currentProf", current);
 	}
 
 	private static CodeDesc[] search(String action, String uid, String... params) throws Exception {

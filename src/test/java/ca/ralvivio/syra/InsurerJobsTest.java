@@ -3,7 +3,7 @@ package ca.ralvivio.syra;
 import static ca.ralvivio.syra.BillPage.await;
 import static ca.ralvivio.syra.BillPage.omni;
 import static ca.ralvivio.syra.BillPage.open;
-import static ca.ralvivio.syra.BillPage.post;
+import static ca.ralvivio.syra.SyraTestHost.post;
 import static ca.ralvivio.syra.BillPage.sendBill;
 import static ca.ralvivio.syra.BillPage.value;
 import static ca.ralvivio.syra.SyraTestHost.call;

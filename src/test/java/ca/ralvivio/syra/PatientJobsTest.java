@@ -17,7 +17,6 @@ import java.util.stream.Collectors;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.google.gson.Gson;
 
 import ca.ralvivio.dossier.hibernate.DossierHibernatePlugin;
 import ca.ralvivio.dossier.hibernate.Patient;
@@ -31,7 +30,6 @@ import ca.ralvivio.syra.models.IdDesc;
 /** J10 (find a patient by name, health insurance number or record number) and J11 (create and edit a patient). */
 public class PatientJobsTest {
 
-	private static final Gson GSON = new Gson();
 	/** Three letters and two digits of this run: its health insurance numbers and names are its own. */
 	private static final String RUN = letters(), TAG = String.format("%02d", (int) (Math.random() * 100));
 	private static final String NAME = "Hpat" + RUN.toLowerCase() + TAG;
@@ -135,7 +133,7 @@ public class PatientJobsTest {
 	}
 
 	private static Object post(String action, String uid, Object payload) throws Exception {
-		return data(call(action, "jsonData", GSON.toJson(Map.of("u", uid, "t", "x", "o", GSON.toJson(payload)))));
+		return SyraTestHost.post(action, uid, "x", payload);
 	}
 
 	private static String letters() {

@@ -81,6 +81,6 @@ public class PlaceOfServiceJobsTest {
 	}
 
 	private static void post(String action, String uid, Object value) throws Exception {
-		call(action + "/post", "jsonData", GSON.toJson(Map.of("u", uid, "t", "x", "o", value)));
+		SyraTestHost.post(action + "/post", uid, "x", value);
 	}
 }

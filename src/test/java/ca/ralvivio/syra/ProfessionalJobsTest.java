@@ -2,6 +2,7 @@ package ca.ralvivio.syra;
 
 import static ca.ralvivio.syra.SyraTestHost.call;
 import static ca.ralvivio.syra.SyraTestHost.data;
+import static ca.ralvivio.syra.SyraTestHost.post;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +63,7 @@ public class ProfessionalJobsTest {
 	private static int add(String number, int type, String lastName, String firstName, String speciality) throws Exception {
 		String prof = GSON.toJson(Map.of("noProf", number, "type", type, "isProfTx", 1, "lastName", lastName, "firstName", firstName,
 				"codSpec", speciality == null ? "" : speciality));
-		return (Integer) ((Object[]) data(call("addProfessionals/post", "jsonData", GSON.toJson(Map.of("u", "hp12", "t", "x", "o", prof)))))[0];
+		return (Integer) ((Object[]) post("addProfessionals/post", "hp12", "x", prof))[0];
 	}
 
 	private static CProfessionnal[] search(String action, String... params) throws Exception {

@@ -311,7 +311,7 @@ public class RegistrationJobsTest {
 		Map<String, Object> lieu = new HashMap<String, Object>();
 		lieu.put("typLocEtab", "C");
 		lieu.put("etab", etabl);
-		post("currentvalue/post", uid, "currentLieu", lieu);
+		SyraTestHost.post("currentvalue/post", uid, "currentLieu", lieu);
 		return "HRT" + letter + RUN;
 	}
 
@@ -370,19 +370,10 @@ public class RegistrationJobsTest {
 	}
 
 	private static MultiStatus post(String action, String uid, PatientData pd) throws Exception {
-		return (MultiStatus) post(action, uid, "x", pd);
+		return (MultiStatus) SyraTestHost.post(action, uid, "x", pd);
 	}
 
 	private static Object post(String action, String uid, Object payload) throws Exception {
-		return post(action, uid, "x", payload);
-	}
-
-	/** A /post action as the page sends it: jsonData = {"u": uid, "t": type, "o": payload as a JSON string}. */
-	private static Object post(String action, String uid, String type, Object payload) throws Exception {
-		Map<String, Object> json = new HashMap<String, Object>();
-		json.put("u", uid);
-		json.put("t", type);
-		json.put("o", GSON.toJson(payload));
-		return data(call(action, "jsonData", GSON.toJson(json)));
+		return SyraTestHost.post(action, uid, "x", payload);
 	}
 }

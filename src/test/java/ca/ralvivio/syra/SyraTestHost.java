@@ -15,6 +15,9 @@ import javax.xml.ws.handler.Handler;
 
 import org.osgi.framework.BundleContext;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import ca.ralvivio.ofys.status.Status;
 import ca.ralvivio.ofys.ui.browser.HtmlBrowserTools;
 import ca.ralvivio.ofys.ui.browser.sonar.ActionResult;
@@ -70,6 +73,22 @@ public final class SyraTestHost {
 		}
 		start();
 		return SyraPlugin.syraController.getAction("/syra/" + action, params);
+	}
+
+	/**
+	 * A /post action as the page sends it: jsonData = {"u": uid, "t": type, "o": payload}, the payload a number, a text
+	 * as it is, or any other object as its JSON text.
+	 */
+	public static Object post(String action, String uid, String type, Object payload) throws Exception {
+		JsonObject json = new JsonObject();
+		json.addProperty("u", uid);
+		json.addProperty("t", type);
+		if (payload instanceof Number) {
+			json.addProperty("o", (Number) payload);
+		} else {
+			json.addProperty("o", payload instanceof String ? (String) payload : new Gson().toJson(payload));
+		}
+		return data(call(action, "jsonData", json.toString()));
 	}
 
 	/** A page or resource as the browser gets it from the web server. */
