@@ -12,6 +12,8 @@ import org.junit.Test;
 
 import com.google.gson.Gson;
 
+import ca.ralvivio.dossier.database.ConnectionFactory;
+import ca.ralvivio.syra.controller.SyraSettings;
 import ca.ralvivio.syra.models.CDemPaimt;
 import ca.ralvivio.syra.models.CLieu;
 
@@ -61,6 +63,16 @@ public class PlaceOfServiceJobsTest {
 		assertEquals("66023", lieu.local.valCodLocal.getCodLocal());
 		assertEquals("1", lieu.local.typLieuGeo);
 		assertNull(lieu.etab.noSelectedEtab);
+	}
+
+	@Test
+	public void j14TheChosenPlaceIsKeptForTheNextSession() throws Exception {
+		CodeLookupJobsTest.current("hp14k", "18" + RUN.substring(1), 1);
+		SyraTestHost.post("currentvalue/post", "hp14k", "currentLieu", GSON.toJson(Map.of("typLocEtab", "N", "local",
+				Map.of("valCodLocal", Map.of("codLocal", "66023"), "typLieuGeo", "C", "typIdLieuGeo", "3", "codPreciLieu", "0"))));
+		SyraSettings kept = new SyraSettings("hp14k", ConnectionFactory.connectionLabel + "/");
+		assertEquals("N", kept.getTypLocEtab());
+		assertEquals("66023", kept.getLocal());
 	}
 
 	@Test

@@ -1954,7 +1954,7 @@ public class SyraController extends SyraPrefAndXmlDataController {
 				}
 				// A payment-mode value of "1" for any professional clears the current group.
 				if (k.startsWith("profModaPaimt_") && "1".equals(v))	//aucun groupe!
-					cDemContainer.setCurrentGroupe(null);
+					cDemContainer.setCurrentValue(CDemContainer.currentGroupe, null);
 			}
 		} catch (ParseException e) {
 			logger.log(Level.WARNING, e.getMessage(), e);

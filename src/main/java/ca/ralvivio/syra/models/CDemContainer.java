@@ -121,15 +121,15 @@ public class CDemContainer {				// groups most common items together : prof, gro
 	}
 	/**
 	 * The map is updated before the typed setter below runs, so those setters already see the new
-	 * value in mapCurrents. For dateDefaut and billListDate, v must not be null, because their
-	 * setters format it.
+	 * value in mapCurrents; a new lieu is put by setCurrentLieu, which compares it with the current
+	 * one first. For dateDefaut and billListDate, v must not be null, because their setters format it.
 	 */
 	public final void setCurrentValue(String k, Object v) {
 		if (v == null) {
 			if (mapCurrents.containsKey(k)) {
 				mapCurrents.remove(k);
 			}
-		} else {
+		} else if (!k.equals(currentLieu)) {
 			mapCurrents.put(k, v);
 		}
 		if (k.equals(currentProf))
@@ -333,7 +333,9 @@ public class CDemContainer {				// groups most common items together : prof, gro
 		if (lieu == null || lieu.equals(current)) {
 			return;
 		}
-		mapCurrents.put(previousLieu ,current);
+		if (current != null) {
+			mapCurrents.put(previousLieu ,current);
+		}
 		mapCurrents.put(currentLieu ,lieu);
 		String typLoc = null;
 		String etab = null;
@@ -378,6 +380,7 @@ public class CDemContainer {				// groups most common items together : prof, gro
 			}
 		}
 		syraSettings.put("typ_loc_etab", typLoc);
+		syraSettings.save();
 	}
 	public final LocalDate getDateDefaut() {
 		// Computed once and then cached. Falls back to today when no date is stored or the
