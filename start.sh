@@ -15,5 +15,9 @@ trap 'kill $INSURER 2>/dev/null || true' EXIT
 until curl -s -o /dev/null "http://127.0.0.1:$PORT/valid/syra_valid.txt"; do sleep 1; done
 echo -n "http://127.0.0.1:$PORT/valid/" > "$MEDO/syravalid.info"
 echo -n "http://127.0.0.1:$PORT/valid/" > "$MEDO/urlsyra.info"
+# The host's installed version (it ships with this plug-in's version), when no host has put it there
+mkdir -p "$MEDO/application"
+[ -f "$MEDO/application/medoffice.version" ] || sed -n 's/.*static String version = "\(.*\)";/\1/p' \
+  src/main/java/ca/ralvivio/syra/SyraPlugin.java | tr -d '\n' > "$MEDO/application/medoffice.version"
 xvfb-run -a java --add-opens java.xml/com.sun.org.apache.xerces.internal.jaxp.datatype=ALL-UNNAMED \
   -Dsyra.medo.path="$MEDO" -Dsyra.ramq.url="http://127.0.0.1:$PORT" -cp "$CP" standin.host.Launcher

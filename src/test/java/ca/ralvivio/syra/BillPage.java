@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -20,6 +21,7 @@ import com.google.gson.JsonParser;
 
 import ca.ralvivio.dossier.hibernate.DossierHibernatePlugin;
 import ca.ralvivio.syra.models.CDemPaimt;
+import ca.ralvivio.syra.models.CProfessionnal;
 
 /**
  * The bill page as the bill tests (J15 to J18, J20, J21) drive it: its calls, the messages it reads, and the
@@ -31,7 +33,7 @@ final class BillPage {
 	private static final Map<String, List<JsonObject>> unread = new HashMap<String, List<JsonObject>>();
 	private static boolean started;
 
-	/** Professional (omni) of this run: {id, number, type, speciality}. */
+	/** Professional (omni) of this run, with a 7-digit number: {id, number, type, speciality}. */
 	static String[] omni;
 
 	private BillPage() {
@@ -45,16 +47,18 @@ final class BillPage {
 			messages("hb0");
 			post("generidmach/post", "hb0", "x", "{\"syra_userId\":\"hbill\",\"syra_userIdPswd\":\"hbill-pw\",\"syra_noAgence\":\"12345\"}");
 			assertEquals("OK", await("hb0", "generIdMachType", null).getAsJsonObject("data").get("severity").getAsString());
-			omni = professional("19" + RUN, 1, "00");
+			omni = professional("19" + RUN + "8", 1, "00");
 			started = true;
 		}
 	}
 
-	/** A treating professional added as the page adds one: {id, number, type, speciality}. */
+	/** A treating professional added as the page adds one: {id, number as the plug-in lists it, type, speciality}. */
 	static String[] professional(String no, int type, String spec) throws Exception {
 		Object[] id = (Object[]) post("addProfessionals/post", "hb0", "p", "{\"noProf\":\"" + no + "\",\"type\":" + type
 				+ ",\"codSpec\":\"" + spec + "\",\"isProfTx\":1,\"lastName\":\"Hbill\",\"firstName\":\"" + no + "\"}");
-		return new String[] { String.valueOf(id[0]), no, String.valueOf(type), spec };
+		CProfessionnal listed = Arrays.stream((CProfessionnal[]) data(call("professionals/search", "u", "hb0", "k", no)))
+				.filter(p -> p.getId().equals(id[0])).findFirst().get();
+		return new String[] { String.valueOf(id[0]), listed.getNoProf(), String.valueOf(type), spec };
 	}
 
 	/** A patient saved as the page saves one (editpatient/post), by health insurance number: the page's JSON of it. */

@@ -84,12 +84,25 @@ public class CodeLookupJobsTest {
 	}
 
 	/** A new professional of that agreement (1 omni, 2 specialist in internal medicine), added, then made current, as the page does. */
-	static void current(String uid, String number, int type) throws Exception {
+	static Object current(String uid, String number, int type) throws Exception {
 		String prof = GSON.toJson(Map.of("noProf", number, "type", type, "isProfTx", 1, "lastName", "Hpat" + number, "firstName", "T",
 				"codSpec", type == 2 ? "007" : ""));
 		Object id = ((Object[]) post("addProfessionals/post", uid, "x", prof))[0];
 		String current = GSON.toJson(Map.of("id", id, "noProf", number, "type", type));
 		post("currentvalue/post", uid, "currentProf", current);
+		return id;
+	}
+
+	@Test
+	public void j13OneLetterFindsTheFavouriteCodesOfEitherAgreement() throws Exception {
+		for (String[] t : new String[][] { { "1", "8857" }, { "2", "9150" } }) {
+			String uid = "hp13a" + t[0];
+			Object id = current(uid, t[0] + "7" + RUN, Integer.parseInt(t[0]));
+			call("pref/fact/mod", "u", uid, "id", String.valueOf(id), "pp", "", "np", "A", "c", t[1]);
+			call("users", "u", uid);
+			call("demPaimt/getNew", "u", uid);
+			assertArrayEquals(new String[] { t[1] }, codes(search("codefacturation/search", uid, "k", "A")));
+		}
 	}
 
 	private static CodeDesc[] search(String action, String uid, String... params) throws Exception {

@@ -7,6 +7,7 @@ import static ca.ralvivio.syra.SyraTestHost.messages;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
@@ -17,6 +18,7 @@ import ca.ralvivio.dossier.hibernate.login.base.BaseGlobalPreferenceDAO;
 import ca.ralvivio.ofys.SyraGlobalSettings;
 import ca.ralvivio.ofys.ui.browser.HtmlBrowserTools;
 import ca.ralvivio.syra.controller.SyraController;
+import ca.ralvivio.syra.models.CDemPaimt;
 import ca.ralvivio.syra.models.CUser;
 
 /** J01, J03, J06 to J09: the plug-in in its host, its pages, support actions, users and settings. */
@@ -36,6 +38,10 @@ public class HostJobsTest {
 		String url = "http://127.0.0.1:" + HtmlBrowserTools.getJettyPort() + "/syra/index";
 		assertArrayEquals(new String[] {url, String.valueOf(HtmlBrowserTools.getJettyPort())},
 				(String[]) data(call("launch_local", "k", "false")));
+		String network = ((String[]) data(call("launch", "k", "false")))[0];
+		try (java.io.InputStream in = new java.net.URL(network).openStream()) {
+			assertTrue(network, new String(in.readAllBytes()).contains("<html>"));
+		}
 	}
 
 	@Test
@@ -73,6 +79,14 @@ public class HostJobsTest {
 		call("senddefaultsws", "u", "h8");
 		String pushed = messages("h8");
 		assertTrue(pushed, pushed.contains("\"t\":\"currDefaultType\"") && pushed.contains("\"t\":\"currGlobalDefaultType\""));
+	}
+
+	@Test
+	public void paymentModeOneClearsTheCurrentGroup() throws Exception {
+		SyraTestHost.post("currentvalue/post", "h9g", "currentGroupe", "{\"c\":\"00777\",\"d\":\"G\"}");
+		assertEquals("00777", ((CDemPaimt) data(call("demPaimt/getNew", "u", "h9g"))).serv.groupe.c);
+		call("setdefaut/get", "u", "h9g", "k", "profModaPaimt_190443", "v", "1");
+		assertNull(((CDemPaimt) data(call("demPaimt/getNew", "u", "h9g"))).serv.groupe);
 	}
 
 	@Test

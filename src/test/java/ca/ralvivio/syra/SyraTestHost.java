@@ -132,6 +132,11 @@ public final class SyraTestHost {
 	 */
 	public static synchronized void validationFiles() throws Exception {
 		if (!validationFiles) {
+			try {
+				ValidRamq.getInstance();
+			} catch (IOException e) {
+				// the first open in this run's empty BaseX folder fails and keeps the instance, which the update fills
+			}
 			String[] machine = machineId();
 			Status status = ValidRamq.getInstance().updateFichierAideSaisie(machine[0], machine[1], "00000");
 			if (!status.isOK()) {

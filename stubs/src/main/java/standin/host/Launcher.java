@@ -16,6 +16,7 @@ import org.osgi.framework.launch.Framework;
 import org.osgi.framework.launch.FrameworkFactory;
 
 import ca.ralvivio.CacheService;
+import ca.ralvivio.dossier.hibernate.DossierHibernatePlugin;
 import ca.ralvivio.dossier.hibernate.fmedx.dao.FmedxBaseDAO;
 import ca.ralvivio.ofys.ui.browser.HtmlBrowserTools;
 import ca.ralvivio.syra.SyraPlugin;
@@ -35,6 +36,7 @@ public class Launcher {
 		new PlatformActivator().start(context);
 
 		FmedxBaseDAO.getInstance().open();
+		DossierHibernatePlugin.getCurrentUser(); // the host's user is logged in before its plug-ins start
 		CacheService.start();
 		HtmlBrowserTools.start();
 		return context;

@@ -33,12 +33,14 @@ public class BaseProfessionnalDAO {
 		return id == null ? null : DossierHibernatePlugin.read(s -> s.get(Professionnal.class, id));
 	}
 
+	/** The professional of that number, also when the plug-in names it by its first six digits only. */
 	public Professionnal findByCode(String code) {
 		if (code == null) {
 			return null;
 		}
-		return DossierHibernatePlugin.read(s -> s.createQuery("from Professionnal p where p.code = :code order by p.id", Professionnal.class)
-				.setParameter("code", code.trim()).setMaxResults(1).uniqueResult());
+		return DossierHibernatePlugin.read(s -> s.createQuery(
+				"from Professionnal p where p.code = :code or p.code like :six order by length(p.code), p.id", Professionnal.class)
+				.setParameter("code", code.trim()).setParameter("six", code.trim().replace("%", "") + "_").setMaxResults(1).uniqueResult());
 	}
 
 	/** The treating professional whose number starts with noProf (numbers are also written with six digits only). */

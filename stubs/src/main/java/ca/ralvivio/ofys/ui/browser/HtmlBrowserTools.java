@@ -65,7 +65,7 @@ public class HtmlBrowserTools {
 
 	public static synchronized void start() {
 		try {
-			server = HttpServer.create(new InetSocketAddress("127.0.0.1", getJettyPort()), 0);
+			server = HttpServer.create(new InetSocketAddress(getJettyPort()), 0);
 		} catch (IOException e) {
 			throw new IllegalStateException("web server on port " + getJettyPort(), e);
 		}
