@@ -659,9 +659,10 @@ public class InscriptionB2bMethods {
 		ListVulnerabilites vuln1 = mapModVuln.get(new Integer(1));
 		ListVulnerabilites vuln2 = mapModVuln.get(new Integer(2));
 		ListVulnerabilites vuln3 = mapModVuln.get(new Integer(3));
-		// A slot is sent only when both code and date are above 0. It is then written back so the
+		// A slot is sent only when both code and date are above 0 and it is not marked for
+		// removal. It is then written back so the
 		// local slot matches what was sent.
-		if (vuln1.code > 0 && vuln1.date > 0) {
+		if (vuln1.code > 0 && vuln1.date > 0 && !TODO.DEL.equals(vuln1.toDo)) {
 			SituSant2 ss2 = new SituSant2();
 			ss2.codProfiSant = Domains.CodProfiSant.Clientele_vulnerable.value;
 			ss2.codCarSant = vuln1.code;
@@ -669,7 +670,7 @@ public class InscriptionB2bMethods {
 			lstSituSant.add(ss2);
 			setDisabilityToCurrentPatient(1, new B2bSituSant(ss2));
 		}
-		if (vuln2.code > 0 && vuln2.date > 0) {
+		if (vuln2.code > 0 && vuln2.date > 0 && !TODO.DEL.equals(vuln2.toDo)) {
 			SituSant2 ss2 = new SituSant2();
 			ss2.codProfiSant = Domains.CodProfiSant.Clientele_vulnerable.value;
 			ss2.codCarSant = vuln2.code;
@@ -677,7 +678,7 @@ public class InscriptionB2bMethods {
 			lstSituSant.add(ss2);
 			setDisabilityToCurrentPatient(2, new B2bSituSant(ss2));
 		}
-		if (vuln3.code > 0 && vuln3.date > 0) {
+		if (vuln3.code > 0 && vuln3.date > 0 && !TODO.DEL.equals(vuln3.toDo)) {
 			SituSant2 ss2 = new SituSant2();
 			ss2.codProfiSant = Domains.CodProfiSant.Clientele_vulnerable.value;
 			ss2.codCarSant = vuln3.code;
@@ -1496,7 +1497,9 @@ public class InscriptionB2bMethods {
 			return status;
 		}
 		if (result.getResult() != null && result.getResult().success) {
-			// Only saves the patient, so the local place is left as it was.
+			// Clears the local place and its date, then saves the patient.
+			currentPatient.setLieuSuivi(null);
+			currentPatient.setFollowUpLocationDate(null);
 			BasePatientDAO.getInstance().update(currentPatient);
 
 			String msgSucces = "Succès de la suppression du lieu de suivi.";
@@ -1908,6 +1911,7 @@ public class InscriptionB2bMethods {
 
 		} catch (Exception e) {
 			LibPlugin.log("Erreur", e);
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -2129,7 +2133,7 @@ public class InscriptionB2bMethods {
 			final boolean ptNullLieu = patient.getLieuSuivi() == null;
 			// sameLieu is true when the local place ends with the server code. An empty server
 			// code matches any non-null local place.
-			final boolean sameLieu = !ptNullLieu && patient.getLieuSuivi().endsWith(lieu);
+			final boolean sameLieu = !ptNullLieu && patient.getLieuSuivi().endsWith(StringUtils.defaultString(lieu));
 			//Modification des attributes (nom, prénom, sexe)
 			if (!patient.getPerson().getFirstName().trim().toLowerCase().startsWith(pers_assu.firstname.trim().toLowerCase())) {
 				i.addModif(128, StringUtils.isEmpty(patient.getPerson().getFirstName()) ? "ø" : patient.getPerson().getFirstName().trim(), pers_assu.firstname);
@@ -2373,7 +2377,7 @@ public class InscriptionB2bMethods {
 						} catch (Exception e1) {
 							//on essaie une dernière fois, mais là, si on a une 2e erreur, on abandonne...
 							status.add(new Status(IStatus.Severity.WARNING, "2e erreur save patient - on abandonne."));
-							LibPlugin.log("2e Erreur save patient - j'abandonne.", e);
+							LibPlugin.log("2e Erreur save patient - j'abandonne.", e1);
 						}
 					}
 				}
