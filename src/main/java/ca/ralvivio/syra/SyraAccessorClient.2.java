@@ -1599,8 +1599,8 @@ public class SyraAccessorClient {
 							if (rep.getTypPersAutre() == 1) {
 								persRepdn = new String[] { "1", "" + rep.getTypIdPersAutre(), rep.getIdPersAutre() };
 							} else if (rep.getTypPersAutre() == 2) {
-								persRepdn = new String[] { "2", rep.getLastName(), pt.getFirstName(), pt.bds,
-										pt.getGender() };
+								persRepdn = new String[] { "2", rep.getLastName(), rep.getFirstName(), rep.bds,
+										rep.getGender() };
 							}
 						}
 					}
