@@ -65,6 +65,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang.StringUtils;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.jface.dialogs.MessageDialog;
@@ -193,7 +194,7 @@ public class SyraPlugin extends AbstractUIPlugin {
 				} else {
 					String version = FileUtils.readFileToString(file);
 					String appVersion = FileUtils.readFileToString(fileV);
-					if (appVersion.compareTo(version) > 0) {
+					if (compareVersions(appVersion, version) > 0) {
 						CDemContainer.getSyraglobalsettings(ConnectionFactory.connectionLabel).set("show_news",
 								Boolean.TRUE);
 					}
@@ -204,6 +205,25 @@ public class SyraPlugin extends AbstractUIPlugin {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+	}
+
+	private static int compareVersions(String a, String b) {
+		String[] pa = a.trim().split("\\.");
+		String[] pb = b.trim().split("\\.");
+		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+			String x = i < pa.length ? pa[i] : "0";
+			String y = i < pb.length ? pb[i] : "0";
+			int c;
+			if (x.length() > 0 && y.length() > 0 && StringUtils.isNumeric(x) && StringUtils.isNumeric(y)) {
+				c = Long.valueOf(x).compareTo(Long.valueOf(y));
+			} else {
+				c = x.compareTo(y);
+			}
+			if (c != 0) {
+				return c;
+			}
+		}
+		return 0;
 	}
 
 	private void checkFichierSyraValidVersion() {
@@ -255,6 +275,7 @@ public class SyraPlugin extends AbstractUIPlugin {
 						// ICI ON LIT LE FICHIER validType et on traite les données
 						if (StringUtils.isNotEmpty(valTxt)) {
 							Scanner scanner = null;
+							boolean traite = false;
 							try {
 								if ("syra_needs".equals(type)) {
 									sql = "delete from public.syra_needs where atype like 'need%'";
@@ -440,6 +461,7 @@ public class SyraPlugin extends AbstractUIPlugin {
 									}
 								}
 
+								traite = true;
 							} catch (Exception e) {
 								LibPlugin.log("Erreur", e);
 							} finally {
@@ -452,11 +474,18 @@ public class SyraPlugin extends AbstractUIPlugin {
 								}
 							}
 
-							sql = "update public.syra_valid_version set aversion=:aversion where atype=:atype";
-							SQLQuery udpate = session.createSQLQuery(sql);
-							udpate.setParameter("aversion", vers);
-							udpate.setParameter("atype", (String) p.getKey());
-							udpate.executeUpdate();
+							if (traite) {
+								sql = "update public.syra_valid_version set aversion=:aversion where atype=:atype";
+								SQLQuery udpate = session.createSQLQuery(sql);
+								udpate.setParameter("aversion", vers);
+								udpate.setParameter("atype", (String) p.getKey());
+								udpate.executeUpdate();
+							} else {
+								sql = "delete from public.syra_valid_version where atype=:atype";
+								SQLQuery suppr = session.createSQLQuery(sql);
+								suppr.setParameter("atype", (String) p.getKey());
+								suppr.executeUpdate();
+							}
 						}
 					}
 				} catch (Exception e) {
@@ -565,7 +594,7 @@ public class SyraPlugin extends AbstractUIPlugin {
 		InputStream stream;
 		try {
 			String r = getFileFromServer(urlFileVersion);
-			if (internetOk) {
+			if (internetOk && r != null) {
 				stream = new ByteArrayInputStream(r.getBytes(StandardCharsets.UTF_8));
 				serverProp.load(stream);
 				stream.close();
@@ -583,6 +612,10 @@ public class SyraPlugin extends AbstractUIPlugin {
 		internetOk = true;
 		byte[] buffer = new byte[16 * 1024];
 		InputStream in = null;
+		if (url == null) {
+			internetOk = false;
+			return rep;
+		}
 		try {
 			in = (InputStream) url.getContent();
 		} catch (IOException e) {
@@ -602,6 +635,8 @@ public class SyraPlugin extends AbstractUIPlugin {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				IOUtils.closeQuietly(in);
 			}
 		}
 		return rep;
@@ -717,6 +752,12 @@ public class SyraPlugin extends AbstractUIPlugin {
 		if (CacheService.getInstance() != null) {
 			if (entryListenerKeyOfys != null) {
 				CacheService.getInstance().getMap("ofys").removeEntryListener(entryListenerKeyOfys);
+			}
+			if (billItemListenerOfysKey != null) {
+				CacheService.getInstance().getQueue("billadd").removeItemListener(billItemListenerOfysKey);
+			}
+			if (mdItemListenerOfysKey != null) {
+				CacheService.getInstance().getQueue("mdadd").removeItemListener(mdItemListenerOfysKey);
 			}
 		}
 		stopSyraController();
@@ -963,7 +1004,7 @@ public class SyraPlugin extends AbstractUIPlugin {
 			System.out.println("Map Evicted:" + event);
 		}
 
-		public void mapCleared(MapEvent event) {
+		public synchronized void mapCleared(MapEvent event) {
 			System.out.println("Map Cleared:" + event);
 			if (ofysProp != null) {
 				if (ofysProp.getIdentifiant() != null) {
@@ -980,6 +1021,9 @@ public class SyraPlugin extends AbstractUIPlugin {
 
 		public synchronized void setOfysPropValues(EntryEvent<String, String> event) {
 			OfysProp prop = ofysProp;
+			if (prop == null) {
+				prop = ofysProp = new OfysProp();
+			}
 
 			if ("uid".equals(event.getKey())) {
 				prop.setUid(event.getValue());
