@@ -436,7 +436,7 @@ public class Xml2Java {
 		// runtime class, not the abstract XMLGregorianCalendar type. A different DatatypeFactory
 		// implementation would produce a different class name here.
 		mapTypes.put("org.apache.xerces.jaxp.datatype.XMLGregorianCalendarImpl", "xmlGr");
-		mapTypes.put("ca.qc.gouv.ramq.rfp.FactServMdcalSpec$ListeLigneFactServMdcalSpec$LigneFactServMdcalSpec", "li");
+		mapTypes.put("ca.qc.gouv.ramq.rfp.FactServMdcalSpec210$ListeLigneFactServMdcalSpec$LigneFactServMdcalSpec", "li");
 		mapTypes.put("ca.qc.gouv.ramq.rfp.DemAnnu", "da");
 		mapTypes.put("ca.qc.gouv.ramq.rfp.DemAnnuRecev", "dar");
 		mapTypes.put("ca.qc.gouv.ramq.rfp.DemModif", "dm");
@@ -662,8 +662,12 @@ public class Xml2Java {
 		// CreateDB replaces any database with the same name, so every run rebuilds it from the
 		// files.
 		new CreateDB("ramq_valid").execute(context);
+		List<String> added = new ArrayList<>();
 		for(DataFile dataFile:filesValid)
-			new Add("", dataFile.xml).execute(context);
+			if(!added.contains(dataFile.xml)) {
+				added.add(dataFile.xml);
+				new Add("", dataFile.xml).execute(context);
+			}
 		// Indexes are built after all documents are added so that they cover every file.
 		// OptimizeAll then rebuilds the structures for the final content.
 		new CreateIndex(Commands.CmdIndex.TEXT).execute(context);
@@ -713,9 +717,9 @@ public class Xml2Java {
 	 * its contents by root type.
 	 */
 	public static void main12(String[] arg) {
-		try { 
+		for(DataFile dataFile:filesValid) {
 			
-			for(DataFile dataFile:filesValid) {
+			try { 
 
 			File xsdfile = new File(dataFile.xds);
 			File xmlfile = new File(dataFile.xml);
@@ -732,7 +736,7 @@ public class Xml2Java {
 			unmarshaller.setSchema(schema);
 			
 			// The root of each file must be an instance of dataFile.clazz. Otherwise the cast
-			// throws a ClassCastException, which the catch below does not handle.
+			// throws a ClassCastException, which the catch below reports before the next file.
 			Object xmlObject = dataFile.clazz.cast(unmarshaller.unmarshal(xmlfile));
 			System.out.println(xmlObject.getClass().getName() + ":"+xmlObject.toString());
 
@@ -877,10 +881,11 @@ public class Xml2Java {
 			}
 			
 			} 
-		} catch (JAXBException | SAXException e) { 
-			// This catch wraps the whole loop, so the first file that fails to parse or validate
-			// ends the run and the remaining pairings are skipped.
+			catch (JAXBException | SAXException | ClassCastException e) { 
+			// This catch is inside the loop, so a file that fails to parse, validate or match its
+			// class is reported and the remaining pairings are still read.
 			e.printStackTrace();
+			}
 		}
 
 	}
