@@ -10,7 +10,11 @@ public class DUtil {
 	public static Boolean bool(final Map<String, String> params, final String key,
 			final Boolean defaultValue) {
 		try {
-			return (Boolean) ob(params, key, defaultValue);
+			final Object value = ob(params, key, defaultValue);
+			if (value instanceof String) {
+				return Boolean.valueOf((String) value);
+			}
+			return (Boolean) value;
 		}
 		catch (final Exception e) {
 			e.printStackTrace();
