@@ -41,7 +41,7 @@ public abstract class RunnableSendDP implements Runnable
    * HTML notice appended to errors that turn progressive sending off.
    */
   protected final static String envoiProgOff = "<br><p style='text-align: center'><strong>"
-      + "* * * L'envoi progressif a été désactivé. * * *" + "</strong></p";
+      + "* * * L'envoi progressif a été désactivé. * * *" + "</strong></p>";
   /**
    * Starts as true, so the runner counts as stopped until setStop(false) is called.
    */
@@ -246,13 +246,16 @@ public abstract class RunnableSendDP implements Runnable
           try
           {
             // For payment demands the archive runs whatever statRecev is, unlike modification and
-            // cancellation, which archive only on success. A failed archive is only printed, so a
-            // total of zero is still saved and sent.
+            // cancellation, which archive only on success. A failed archive keeps the amount dfl
+            // already held and is reported to the client.
             total = SyraAccessorClient.getInstance ().archiveDp(dp, dfl, null);
           }
           catch (Exception e)
           {
             e.printStackTrace ();
+            if (dfl.getMntPrel () != null)
+              total = dfl.getMntPrel ();
+            sendErrMessage (uid, "Erreur lors de l'archivage: " + e.getMessage ());
           }
           dfl.setMntPrel (total);
           fields[i] = "sta_recev";
@@ -470,6 +473,9 @@ public abstract class RunnableSendDP implements Runnable
             catch (Exception e)
             {
               e.printStackTrace ();
+              if (dfl.getMntPrel () != null)
+                total = dfl.getMntPrel ();
+              sendErrMessage (uid, "Erreur lors de l'archivage: " + e.getMessage ());
             }
             fields[i] = "hon_totaux";
             vals[i++] = total;
@@ -615,6 +621,7 @@ public abstract class RunnableSendDP implements Runnable
             catch (Exception e)
             {
               e.printStackTrace ();
+              sendErrMessage (uid, "Erreur lors de l'archivage: " + e.getMessage ());
             }
             fields[i] = "hon_totaux";
             vals[i++] = total;
