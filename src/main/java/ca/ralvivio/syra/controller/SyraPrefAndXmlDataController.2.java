@@ -148,6 +148,7 @@ public class SyraPrefAndXmlDataController extends Controller {
     CProfessionnal pd = this.accessor.getCProfessionnals(idAnchorProf);
     if (pd == null) {
       this.fillMaps();
+      pd = this.accessor.getCProfessionnals(idAnchorProf);
     }
     return pd;
   }
@@ -840,6 +841,13 @@ public class SyraPrefAndXmlDataController extends Controller {
     // codes present in both maps.
     if (replace) {
       prefCodeTo.clear();
+    } else {
+      for (Map.Entry<String, Character> e : prefCodeFrom.entrySet()) {
+        Character old = prefCodeTo.get(e.getKey());
+        if ((old != null) && !old.equals(e.getValue())) {
+          prefTo.remove(old, e.getKey());
+        }
+      }
     }
     prefCodeTo.putAll(prefCodeFrom);
     if (replace) {
@@ -907,7 +915,7 @@ public class SyraPrefAndXmlDataController extends Controller {
               lstNode.addAll(dx.getCodeDescription(criteria));
             }
             // Lettre + chiffre ou deux chiffres : recherche par code
-            else if (sss[0].length() > 1 && LettreChiffreOu2chiffres.matcher(searchString.substring(0, 2)).matches()) {
+            else if (sss[0].length() > 1 && LettreChiffreOu2chiffres.matcher(sss[0].substring(0, 2)).matches()) {
               criteria = new QueryCriteria(ModelType.COD_DIAGN_MDCAL, new String[] { sss[0] }, null, null);
               lstNode.addAll(dx.getCodeDescription(criteria));
             } else if (sss[0].length() > 3) {
@@ -1759,9 +1767,8 @@ public class SyraPrefAndXmlDataController extends Controller {
               String[] sss = ss.split("[ ,']");
               QueryCriteria criteria = null;
               if (sss.length == 1) {
-                // Chiffres is matched against the untrimmed searchString, so the digits-only code
-                // search happens only when the whole input is digits.
-                if ((sss[0].length() > 1) && Chiffres.matcher(searchString).matches()) {
+                // The digits-only code search happens only when the trimmed input is digits.
+                if ((sss[0].length() > 1) && Chiffres.matcher(sss[0]).matches()) {
                   criteria = new QueryCriteria(codFact, iEntente, role, new String[] { sss[0] }, null, filterDesc, date, code, codeNiveau, etablType);
                   criteria.setCodeSpec(codeSpec);
                   criteria.setAges(ages);
