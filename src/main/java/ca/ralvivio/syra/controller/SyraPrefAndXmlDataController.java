@@ -599,6 +599,13 @@ public class SyraPrefAndXmlDataController extends Controller {
 		// for a code present in both, the source's letter wins in the code-to-letter map.
 		if (replace)
 			prefCodeTo.clear();
+		else {
+			for (Map.Entry<String, Character> e : prefCodeFrom.entrySet()) {
+				Character old = prefCodeTo.get(e.getKey());
+				if (old != null && !old.equals(e.getValue()))
+					prefTo.remove(old, e.getKey());
+			}
+		}
 		prefCodeTo.putAll(prefCodeFrom);
 		if (replace)
 			prefTo.clear();
@@ -674,7 +681,7 @@ public class SyraPrefAndXmlDataController extends Controller {
 									array, null, null);
 							criteria.setExactCode(Boolean.TRUE);
 							lstNode.addAll(dx.getCodeDescription(criteria));
-						} else if (sss[0].length() > 1 && LettreChiffreOu2chiffres.matcher( searchString.substring(0, 2)).matches())  {
+						} else if (sss[0].length() > 1 && LettreChiffreOu2chiffres.matcher( sss[0].substring(0, 2)).matches())  {
 							criteria = new QueryCriteria(
 									QueryCriteria.ModelType.COD_DIAGN_MDCAL, 
 									new String[] { sss[0] }, null, null);
@@ -1184,7 +1191,7 @@ public class SyraPrefAndXmlDataController extends Controller {
 								}
 								if (lenDec == 2) {
 									totalPotCode++;
-									code = iDx1is + Helper.padLeft(String.valueOf(iDx1dTemp), 1, '0');
+									code = iDx1is + Helper.padLeft(String.valueOf(iDx1dTemp - 1), 1, '0');
 									if (lstAllCodeDx.contains(code)) {
 										totalReelCode++;
 										lstDx.add(code);
@@ -1392,10 +1399,8 @@ public class SyraPrefAndXmlDataController extends Controller {
 						QueryCriteria criteria = null;
 
 						if (sss.length == 1) {
-								// Chiffres is matched against the untrimmed searchString, so a
-								// number with a leading space falls through to the description
-								// search. A one-digit search finds nothing.
-								if (sss[0].length() > 1 && Chiffres.matcher(searchString).matches()) {
+								// A one-digit search finds nothing.
+								if (sss[0].length() > 1 && Chiffres.matcher(sss[0]).matches()) {
 									criteria = new QueryCriteria(
 											codFact, iEntente, role, 
 											new String[] { sss[0] }, null,
