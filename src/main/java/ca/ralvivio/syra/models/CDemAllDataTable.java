@@ -127,7 +127,12 @@ public class CDemAllDataTable {
 		Iterator<Map.Entry<Pair<LocalDate, Integer>, Collection<CDemAllData>>> iterator = demAllDatas.asMap().entrySet().iterator();
 		while (iterator.hasNext()) {
 			Map.Entry<Pair<LocalDate, Integer>, Collection<CDemAllData>> entry = iterator.next();
-			entry.getValue().remove(demAllData);
+			Collection<CDemAllData> values = entry.getValue();
+			if (values.size() == 1 && values.contains(demAllData)) {
+				iterator.remove();
+			} else {
+				values.remove(demAllData);
+			}
 		}
 	}
 
@@ -138,10 +143,10 @@ public class CDemAllDataTable {
 		Pair<LocalDate, Integer> key = Pair.newPair(localDate, userId);
 		Collection<CDemAllData> col = demAllDatas.get(key);
 		demAllDataSet.removeAll(col);
-		demAllDatas.asMap().remove(key);
 		for (CDemAllData demAllData : col) {
 			demAllDataById.remove(demAllData.getId());
 		}
+		demAllDatas.asMap().remove(key);
 	}
 
 	/**
