@@ -414,8 +414,9 @@ public class CDemForListe implements Serializable {
 		DemAnnuRecev dar = null;
 		if(demAnnuRecevArr != null && demAnnuRecevArr.size() > i){
 			dar = ConvertJavaToFromArray.ConvertDemAnnuRecev.fromArrayString(demAnnuRecevArr.get(i), ConvertJavaToFromArray.of.createDemAnnuRecev());
-			// This changes iLastDemAnnuRecev but not the cached demAnnuRecev.
+			// This changes iLastDemAnnuRecev and clears the cached demAnnuRecev.
 			iLastDemAnnuRecev = demAnnuRecevArr.size() - 1;
+			demAnnuRecev = null;
 		}					
 		return dar;
 	}		
@@ -584,7 +585,10 @@ public class CDemForListe implements Serializable {
 		if(sizeRec < size){
 			demPaimtRecevArr.add(arrayStringDp);
 		}
-		else demPaimtRecevArr.set(demPaimtArr.size() - 1, arrayStringDp);
+		else {
+			demPaimtRecevArr.set(demPaimtArr.size() - 1, arrayStringDp);
+			demPaimtRecev = null;
+		}
 		
 		return demPaimtRecevArr;
 	}
