@@ -557,6 +557,7 @@ public class CDemPaimt extends IDem {
 										repdnAvecIdt.setTypIdPers(persRepdn.getTypIdPersAutre());
 										repdnAvecIdt.setIdPers(persRepdn.getIdPersAutre());
 										patntSansIdtPersRepdn.setRepdnAvecIdt(repdnAvecIdt);
+										patnSansId.setPersRepdn(patntSansIdtPersRepdn);
 									} else if (StringUtils.isNotEmpty(persRepdn.getLastName()) && StringUtils.isNotEmpty(persRepdn.getFirstName())) {
 										FactServMdcalSpec210.ListePersObjetFact.PersPatntSansIdt.PersRepdn.RepdnSansIdt repdnSansIdt = of.createFactServMdcalSpec210ListePersObjetFactPersPatntSansIdtPersRepdnRepdnSansIdt();
 										repdnSansIdt.setNomPers(persRepdn.getLastName());
@@ -569,8 +570,8 @@ public class CDemPaimt extends IDem {
 											repdnSansIdt.setCodSexePers(of.createTypInfoPersCodSexePers(iGender2));
 										}
 										patntSansIdtPersRepdn.setRepdnSansIdt(repdnSansIdt);
+										patnSansId.setPersRepdn(patntSansIdtPersRepdn);
 									}
-									patnSansId.setPersRepdn(patntSansIdtPersRepdn);
 								}
 
 								patnSansId.setTypSituConsi(ConvertJavaToFromArray.parseInt(typSituConsi));
@@ -707,7 +708,7 @@ public class CDemPaimt extends IDem {
 								}
 								if (ligneServMdcal.dhfElmFact != null && ligneServMdcal.dhfElmFact.length() == 16) {
 									XMLGregorianCalendar df = dataFactory.newXMLGregorianCalendar(ConvertJavaToFromArray.getDT4XMLformat(ligneServMdcal.dhfElmFact));
-									line.setDhfElmFact(of.createFactServMdcalOmni210ListeLigneFactServMdcalOmniLigneFactServMdcalOmniDhdElmFact(df));
+									line.setDhfElmFact(of.createFactServMdcalOmni210ListeLigneFactServMdcalOmniLigneFactServMdcalOmniDhfElmFact(df));
 								}
 
 								if (ligneServMdcal.mntPrcuPatnt != null) {
@@ -954,7 +955,7 @@ public class CDemPaimt extends IDem {
 								}
 								if (ligneServMdcal.dhfElmFact != null && ligneServMdcal.dhfElmFact.length() == 16) {
 									XMLGregorianCalendar df = dataFactory.newXMLGregorianCalendar(ConvertJavaToFromArray.getDT4XMLformat(ligneServMdcal.dhfElmFact));
-									line.setDhfElmFact(of.createFactServMdcalSpec210ListeLigneFactServMdcalSpecLigneFactServMdcalSpecDhdElmFact(df));
+									line.setDhfElmFact(of.createFactServMdcalSpec210ListeLigneFactServMdcalSpecLigneFactServMdcalSpecDhfElmFact(df));
 								}
 
 								if (ligneServMdcal.mntPrcuPatnt != null) {
@@ -1204,7 +1205,7 @@ public class CDemPaimt extends IDem {
 							// just this rule's rows.
 							for (Archive_dpacteDAO.ArchDpActeDateCode ar : lstArchive) {
 								if (rp.groupeDeCode.contains(ar.getAr_code())) {
-									nbCode = mapCodeCnt.get(new Integer(lf.c.intValue())).intValue();
+									nbCode = mapCodeCnt.containsKey(bigCode) ? mapCodeCnt.get(bigCode).intValue() : 0;
 									arDate = Calendar.getInstance();
 									// The archive date is rebuilt at noon with zero milliseconds.
 									// An act on the window's first day then never compares as
@@ -1390,7 +1391,7 @@ public class CDemPaimt extends IDem {
 						"1");
 				deplaLieuDeplaArr = of.createFactFraisDepla210LieuDeplaLieuArrivDepla();
 				deplaLieuDeplaArr.setLieuDeplaPhys(typIdLieuPhysArr);
-			} else if ("N".equals(depl.lieuArr.typLocEtab)) {
+			} else if ("N".equals(depl.lieuArr.typLocEtab) && depl.lieuArr.local != null && depl.lieuArr.local.valCodLocal != null) {
 				TypIdLieuGeoDepla typIdLieuGeoDepla = ConvertJavaToFromArray.getTypIdLieuGeoDepla(depl.lieuArr.local.valCodLocal.getCodLocal(), depl.lieuArr.local.typIdLieuGeo);
 				deplaLieuDeplaArr = of.createFactFraisDepla210LieuDeplaLieuArrivDepla();
 				deplaLieuDeplaArr.setLieuDeplaGeo(typIdLieuGeoDepla);
