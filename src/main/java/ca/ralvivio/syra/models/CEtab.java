@@ -109,9 +109,18 @@ public class CEtab {
 		if (!MiscUtil.areObjectsEquals(other.noSelectedEtab, noSelectedEtab)) return false;
 		if (!MiscUtil.areObjectsEquals(other.codPreciSectActiv, codPreciSectActiv)) return false;
 
-		if (!MiscUtil.areObjectsEquals(other.valSect, valSect)) return false;
+		if (!sameValSect(other.valSect, valSect)) return false;
 
 		return true;
+	}
+
+	private static boolean sameValSect(CValNoSectActiv a, CValNoSectActiv b) {
+		if (a == b) return true;
+		if (a == null || b == null) return false;
+		return MiscUtil.areObjectsEquals(a.noSectActiv, b.noSectActiv)
+				&& MiscUtil.areObjectsEquals(a.desSectActiv, b.desSectActiv)
+				&& MiscUtil.areObjectsEquals(a.entente, b.entente)
+				&& MiscUtil.areObjectsEquals(a.listeCatgEtab, b.listeCatgEtab);
 	}
 
 
