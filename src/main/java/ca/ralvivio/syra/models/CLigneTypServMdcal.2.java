@@ -151,6 +151,7 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne {
              entente=(prof.getType() == null) ? CProfessionnal.Entente.NON_DEF : CProfessionnal.Entente.valueOf(prof.getType().intValue());
             CProfessionnalPrefData prefData = SyraAccessorClient.getInstance().getPrefData(prof.getId());
             String autoCx = prefData.getPrefAutre("autoCx");
+            boolean hasCtx70 = false;
             if (Boolean.TRUE.equals(demContainer.getSyraSettings().getBoolean("autoContexte")) && StringUtils.isNotEmpty(autoCx)) {
                 CLieu currentLieu = demContainer.getCurrentLieu(prof);
                 String activeLieu = null;
@@ -191,6 +192,9 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne {
                             String repn = SyraPlugin.syraController.getElmContxDesc(idAnchorProf, code, date, codNiveau);
                             CodeDesc res = new CodeDesc(code, repn);
                             lstTempElmCx.add(res);
+                            if ("70".equals(code)) {
+                                hasCtx70 = true;
+                            }
                         }
                     }
                 }
@@ -201,7 +205,7 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne {
             //s'il s'agit d'un spécialiste et que le paramètre autoInsertCtx1810 est vrai,
             // on vérifie s'il faut ajouter le contexte 70.
             //S'il s'agit d'un omnipraticien, il ne faut pas insérer le contexte 70
-            if (prof.getType().intValue() == 2 && Boolean.TRUE.equals(demContainer.getSyraSettings().getBoolean("autoInsertCtx1810", Boolean.TRUE))) {
+            if (prof.getType() != null && prof.getType().intValue() == 2 && Boolean.TRUE.equals(demContainer.getSyraSettings().getBoolean("autoInsertCtx1810", Boolean.TRUE))) {
                 //si on est de soir ou de nuit, il faut insérer le contexte 70
                 if (Boolean.TRUE.equals(demContainer.getSyraSettings().getBoolean("is_soir_nuit"))) {
                     // In the evening or at night, context 70 applies with no date check.
@@ -219,7 +223,7 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne {
                     }
                 }
             }
-            if (mustAddCtx70){
+            if (mustAddCtx70 && !hasCtx70){
                 // Context 70 is added with a fixed description, with no lookup.
                 CodeDesc ctx = new CodeDesc("70", "Soins d'urgence");
                 lstTempElmCx.add(ctx);
@@ -268,12 +272,11 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne {
             // OMNI allows one plateau line per sitting; any other entente allows two.
             int nbMaxPlat = (CProfessionnal.Entente.OMNI.equals(entente)) ? 1 : 2;
             // The plateau rules apply only to an added code, on a payment request of type 1 that
-            // already has services. In every other case where codeFact, prof and entente are all
-            // set, this block assigns nothing, and codFact stays null unless the else branch below
-            // runs.
-            if (addedCode && Integer.valueOf(1).equals(demContainer.getCurrentDemPaimt().type) && demContainer.getCurrentDemPaimt().serv != null) {
-                //Si la séance contient plus d'une ligne
-                if (demContainer.getCurrentDemPaimt().serv.mapTempLigneFact.size() > 1) {
+            // already has services and more than one line. In every other case the code is looked
+            // up by the else branch below.
+            //Si la séance contient plus d'une ligne
+            if (addedCode && Integer.valueOf(1).equals(demContainer.getCurrentDemPaimt().type) && demContainer.getCurrentDemPaimt().serv != null
+                    && demContainer.getCurrentDemPaimt().serv.mapTempLigneFact.size() > 1) {
                     //On parcourt les lignes pour connaitre le nombre de ligne avec et sans plateau
                     for (Map.Entry<Integer, CLigneTypServMdcal> ccES: demContainer.getCurrentDemPaimt().serv.mapTempLigneFact.entrySet()) {
                         Integer noLigne = ccES.getKey();
@@ -440,7 +443,6 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne {
                         codFact = getCodFactSpec(null, SyraPlugin.syraController, prof.getId(), true, codeFact, null, dateServ, codRole, typEtab);
                     }
                 }
-            }
         }
         // The context list always holds at least one entry; an empty code is used when no context
         // applies.
@@ -493,7 +495,7 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne {
             mustAddCtx70 = true;
         } else
         // si c'est le deuxième lundi du mois d'octobre (action de grâce)
-        if (d.month == 10 && d.dayOfWeek == 2 && d.day > 7 && d.day < 16) {
+        if (d.month == 10 && d.dayOfWeek == 2 && d.day > 7 && d.day < 15) {
             mustAddCtx70 = true;
        }
         // Sinon, il faut rechercher le lieu courant du dossier et vérifier si la date de défaut correspond à une date de la liste de jours fériés de l'établissement
@@ -701,9 +703,9 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne {
 
         Set<Integer> setIdElmMesur = new HashSet<Integer>();
         if (l.getIdElmFact() != null) {
-            // For SPEC, detail follows withDetail only. Without detail, setIdElmMesur stays empty,
-            // so the measure list built below is created but stays empty.
-            codFact = getCodFactSpec(cDemContainer, controller, idProfAnchor, withDetail, l.getIdElmFact(), setIdElmMesur, dateServ, codRole, QueryCriteria.EtablType.SO);
+            // For SPEC, detail is fetched when withDetail is set or when the line carries
+            // measures, so the measure list built below can be filled.
+            codFact = getCodFactSpec(cDemContainer, controller, idProfAnchor, withDetail || (l.getListeElmMesur() != null && ! l.getListeElmMesur().getElmMesur().isEmpty()), l.getIdElmFact(), setIdElmMesur, dateServ, codRole, QueryCriteria.EtablType.SO);
         }
         typIdElmFact = l.getTypIdElmFact();
         codRefreSituSpeci = (l.getCodRefreSituSpeci() == null) ? null : (Integer) l.getCodRefreSituSpeci().getValue();
