@@ -178,6 +178,7 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne{
 			entente = prof.getType() == null ? CProfessionnal.Entente.NON_DEF : CProfessionnal.Entente.valueOf(prof.getType().intValue());
 			CProfessionnalPrefData prefData = SyraAccessorClient.getInstance().getPrefData(prof.getId());
 			String autoCx = prefData.getPrefAutre("autoCx");
+			boolean hasCtx70 = false;
 			// Contexts come from the autoCx preference only when the autoContexte setting is true.
 			// The expected format is in the comment below.
 			if(Boolean.TRUE.equals(demContainer.getSyraSettings().getBoolean("autoContexte")) && StringUtils.isNotEmpty(autoCx)) {
@@ -223,6 +224,8 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne{
 							String repn = SyraPlugin.syraController.getElmContxDesc(idAnchorProf, code, date, codNiveau);
 							CodeDesc res = new CodeDesc(code, repn);
 							lstTempElmCx.add(res);
+							if("70".equals(code))
+								hasCtx70 = true;
 						}
 					}
 				}
@@ -236,7 +239,7 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne{
 			boolean mustAddCtx70 = false;
 			// A missing autoInsertCtx1810 setting counts as true. When is_soir_nuit is true,
 			// context 70 is added on every day.
-			if(prof.getType() == 2 && 
+			if(prof.getType() != null && prof.getType() == 2 && 
 				Boolean.TRUE.equals(demContainer.getSyraSettings().getBoolean("autoInsertCtx1810", Boolean.TRUE))) {
 				//is_soir_nuit à true : alors tout le temps 
 				if(Boolean.TRUE.equals(demContainer.getSyraSettings().getBoolean("is_soir_nuit")))
@@ -253,9 +256,8 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne{
 					}
 				}
 			}
-			// Context 70 is appended after any autoCx contexts, so it can duplicate a 70 already
-			// added from autoCx.
-			if(mustAddCtx70) {
+			// Context 70 is appended after any autoCx contexts, unless autoCx already added a 70.
+			if(mustAddCtx70 && !hasCtx70) {
 				CodeDesc ctx = new CodeDesc("70", "Soins d'urgence");
 				lstTempElmCx.add(ctx);
 			}
@@ -304,10 +306,10 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne{
 				int nbMaxPlat = CProfessionnal.Entente.OMNI.equals(entente) ? 1 : 2;
 				
 				// The plateau rules run only for an added code on a payment request of type 1 that
-				// has services, and only once more than one temporary line exists. When this
-				// branch is taken with one line or fewer, codFact is not set here.
-				if(addedCode && Integer.valueOf(1).equals(demContainer.getCurrentDemPaimt().type) && demContainer.getCurrentDemPaimt().serv != null) {
-					if(demContainer.getCurrentDemPaimt().serv.mapTempLigneFact.size() > 1) {
+				// has services, and only once more than one temporary line exists. Otherwise the
+				// code is looked up below for the entente.
+				if(addedCode && Integer.valueOf(1).equals(demContainer.getCurrentDemPaimt().type) && demContainer.getCurrentDemPaimt().serv != null
+						&& demContainer.getCurrentDemPaimt().serv.mapTempLigneFact.size() > 1) {
 						for(Map.Entry<Integer, CLigneTypServMdcal> ccES : demContainer.getCurrentDemPaimt().serv.mapTempLigneFact.entrySet()) {
 							Integer noLigne = ccES.getKey();
 							cc = ccES.getValue();
@@ -459,7 +461,6 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne{
 				} else {
 					this.codFact = getCodFactSpec(null, SyraPlugin.syraController, prof.getId(), true, codeFact, null, dateServ, codRole, typEtab);
 				}
-				}
 		} 
 
 		else this.codFact = new CodeBigIntCodFact();
@@ -484,7 +485,7 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne{
 	/**
 	 * dayOfWeek uses 1 for Sunday and 7 for Saturday. Fixed holidays count on any weekday. The
 	 * first Monday of September is day 1 to 7 with dayOfWeek 2, and the second Monday of October
-	 * is day 8 to 15.
+	 * is day 8 to 14.
 	 */
 	public static boolean isFinSemOuFerie(CLieu currentLieu, LocalDate d) {
 		boolean mustAddCtx70 = false;
@@ -501,7 +502,7 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne{
 			mustAddCtx70 = true;
 		} else if(d.month == 9 && d.dayOfWeek == 2 && d.day < 8) {//Fête du Travail
 			mustAddCtx70 = true;
-		} else if(d.month == 10 && d.dayOfWeek == 2 && d.day > 7 && d.day < 16) {//Fête d'Action de grâce
+		} else if(d.month == 10 && d.dayOfWeek == 2 && d.day > 7 && d.day < 15) {//Fête d'Action de grâce
 			mustAddCtx70 = true;
 		} else if(currentLieu != null && currentLieu.etab != null &&
 				currentLieu.etab.getValEtab() != null) {
@@ -718,10 +719,9 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne{
 			Set<Integer> setIdElmMesur = new HashSet<Integer>();
 			
 			if(l.getIdElmFact() != null) {
-				// Here the lookup follows withDetail alone. Without detail, setIdElmMesur stays
-				// empty, so every measure on the line is skipped below and lstTempMesur ends up an
-				// empty list.
-				this.codFact = getCodFactSpec(cDemContainer, controller, idProfAnchor, withDetail, 
+				// Detail is also fetched when the line carries measures, so the measure list
+				// built below can be filled.
+				this.codFact = getCodFactSpec(cDemContainer, controller, idProfAnchor, withDetail || (l.getListeElmMesur() != null && !l.getListeElmMesur().getElmMesur().isEmpty()), 
 						l.getIdElmFact(), setIdElmMesur, this.dateServ, this.codRole, QueryCriteria.EtablType.SO);
 			}
 
