@@ -48,4 +48,15 @@ public class CLocal {
 	        return true;
 	    }
 
+	  @Override
+	    public int hashCode() {
+	        int result = 17;
+	        result = 31 * result + (codPreciLieu == null ? 0 : codPreciLieu.hashCode());
+	        result = 31 * result + (typIdLieuGeo == null ? 0 : typIdLieuGeo.hashCode());
+	        result = 31 * result + (typLieuGeo == null ? 0 : typLieuGeo.hashCode());
+	        Object codLocal = valCodLocal == null ? null : valCodLocal.getCodLocal();
+	        result = 31 * result + (codLocal == null ? 0 : codLocal.hashCode());
+	        return result;
+	    }
+
 }
