@@ -69,7 +69,7 @@ public class CTypDiagnMdcal implements Comparable<CTypDiagnMdcal> {
 		if (!(aThat instanceof CTypDiagnMdcal))
 			return false;
 		CTypDiagnMdcal that = (CTypDiagnMdcal) aThat;
-		if (this.compareTo(that) == 0)
+		if (this.noSeq == that.noSeq && (this.code == null ? that.code == null : this.code.equals(that.code)))
 			return true;
 
 		return false;
