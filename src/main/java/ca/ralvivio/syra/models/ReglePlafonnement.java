@@ -107,8 +107,8 @@ public class ReglePlafonnement implements Serializable {
 			.append(new JoinList(", ", getGroupeDeCode()).toString())
 			.append(": maximum ").append(getMaxPermis()).append(" ").append(textPar).append(". ");
 		// The context-element sentence starts with "Un", or continues the replacement-code
-		// sentence with ", ou un". With no context elements, a trailing "." closes whatever
-		// precedes it.
+		// sentence with ", ou un". With no context elements, a trailing "." closes the
+		// replacement-code sentence, if there is one.
 		String ouUn = "Un";
 		if (getCodeRechange() != null) {
 			sb.append("Le code de rechange est ").append(getCodeRechange());
@@ -118,7 +118,7 @@ public class ReglePlafonnement implements Serializable {
 		if (!getElmCtx().isEmpty()) {
 			sb.append(ouUn).append(" des éléments de contexte suivant doit être associé au service: ")
 				.append(new JoinList(", ", getElmCtx()).toString()).append(".");
-		} else {
+		} else if (getCodeRechange() != null) {
 			sb.append(".");
 		}
 		
