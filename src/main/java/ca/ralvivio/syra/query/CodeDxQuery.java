@@ -9,6 +9,7 @@ import ca.ralvivio.syra.xsd.valid.CodDiagnMdcal;
 import com.thoughtworks.xstream.XStream;
 
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
@@ -174,12 +175,12 @@ public class CodeDxQuery  extends IBaseXQuery {
 				String node = item.toString();
 
 				node = new XQuery(node).execute(contexte).toString();
-				// Result format: noSeq:code:shortDescription:longDescription
-				String[] val = node.split(":");
+				// Result format: noSeq:code:shortDescription:longDescription (descriptions percent-encoded)
+				String[] val = node.split(":", -1);
 				String noSeq = val[0];
 				String code = val[1];
-				String desc = val[2];
-				String descLong = val[3];
+				String desc = URLDecoder.decode(val[2], "UTF-8");
+				String descLong = URLDecoder.decode(val[3], "UTF-8");
 				lstNode.add(new String[]{code, desc, descLong, noSeq});
 			}
 			CacheService.getServiceInstance().put(CacheService.DIAGNOSTIC,  forHash, lstNode);
@@ -225,7 +226,7 @@ public class CodeDxQuery  extends IBaseXQuery {
 		 } else if (DataType.CODE_DESCR.equals(dtype)) {
 			 type = "/fn:string-join((no_seq_sys_cla/text(),cod_diagn_mdcal/text(),des_long_diagn_mdcal/text()),':')";
 		 } else if (DataType.CODE_DESCR_SHORT_LONG.equals(dtype)) {
-			 type = "/fn:string-join((no_seq_sys_cla/text(),cod_diagn_mdcal/text(),des_abr_diagn_mdcal/text(),des_long_diagn_mdcal/text()),':')";
+			 type = "/fn:string-join((fn:string(no_seq_sys_cla),fn:string(cod_diagn_mdcal),fn:encode-for-uri(des_abr_diagn_mdcal),fn:encode-for-uri(des_long_diagn_mdcal)),':')";
 		 }  else if (DataType.NODE.equals(dtype)) { 	
 			 type = "";
 		 }
