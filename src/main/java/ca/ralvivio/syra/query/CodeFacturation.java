@@ -182,15 +182,15 @@ public class CodeFacturation extends IBaseXQuery {
 	 * The templates below hold placeholders that getQueryString replaces. _DATE_ is compared as a
 	 * string, so the date must use a fixed-width format whose string order matches date order.
 	 * This one is used for ETABLISSEMENT searches. An entry passes when it has no en_cab_seulm, or
-	 * one whose dd_effec_attri is after _DATE_ and whose df_effec_attri is absent or before
+	 * one whose dd_effec_attri is after _DATE_ or whose df_effec_attri is before
 	 * _DATE_.
 	 */
-	static String queryListNotCabSlm = "(not(en_cab_seulm) or (en_cab_seulm[dd_effec_attri>'_DATE_' and (not(df_effec_attri) or df_effec_attri<'_DATE_')]))";
+	static String queryListNotCabSlm = "(not(en_cab_seulm) or (en_cab_seulm[dd_effec_attri>'_DATE_' or df_effec_attri<'_DATE_']))";
 	/**
 	 * This is the mirror of the template above, used for CABINET searches, applied to
 	 * en_etab_seulm.
 	 */
-	static String queryListNotEtaSlm = "(not(en_etab_seulm) or (en_etab_seulm[dd_effec_attri>'_DATE_' and (not(df_effec_attri) or df_effec_attri<'_DATE_')]))";
+	static String queryListNotEtaSlm = "(not(en_etab_seulm) or (en_etab_seulm[dd_effec_attri>'_DATE_' or df_effec_attri<'_DATE_']))";
 	/**
 	 * _SPEC_ becomes "_spec" for entente 2 and "" otherwise, which selects
 	 * liste_role_spec/role_spec or liste_role/role. _ROLE_ is inserted unquoted, so cod_role is
@@ -288,7 +288,7 @@ public class CodeFacturation extends IBaseXQuery {
 		String site_role_and = "";
 		// The joiners let the present predicates be concatenated. Site, role and age give "site
 		// and role and age". Site and role give "site and role". Role alone gives no joiner.
-		if (hasSite && (hasRole || hasAge)) {
+		if (hasSite && hasRole) {
 			site_role_and = " and ";
 		}
 		
@@ -378,8 +378,8 @@ public class CodeFacturation extends IBaseXQuery {
 	@Override
 	public Object getJavaObjectFromNode(CProfessionnal.Entente entente, String node, XStream xs) {
 		Object jo = null;
-		// The key is the node string alone, with no entente in it.
-		String forHash = node;
+		// The entente and the node string form the key.
+		String forHash = entente + ":" + node;
 		Object fromCache = CacheService.getServiceInstance().getValue(CacheService.CODE_FACTURATION, forHash, false);
 		if (fromCache != null) {
 			try {
@@ -672,7 +672,7 @@ public class CodeFacturation extends IBaseXQuery {
 			CacheService.getServiceInstance().put(CacheService.CODE_FACTURATION, forHash, jo);
 		} catch (Exception e) {
 			logger.log(Level.SEVERE, "getJavaObjectFromNode " + node, e);
-			System.exit(0);
+			jo = null;
 		}
 		return jo;
 	}
