@@ -134,23 +134,23 @@ public class CodeLocalite extends IBaseXQuery {
 		else if(IBaseXQuery.DataType.NODE.equals(dataType)) type = "";
 
 		final String date = toStringLiteralContent(criteria.date);
+		final String dateFilter = date==null ? "" : " and dd_effec_cod_local<='"+date+"' and "
+				  +"(not(df_effec_cod_local) or df_effec_cod_local > '"+date+"')";
 		if(criteria.names!=null) {
 			nn = getNamesWithWildcards(criteria.names);
 			return "/cod_local/val_cod_local"
 				  +"[(nom_local contains text {"+nn+"} all using wildcards or "
 				  +"no_regn contains text {"+nn+"} all using wildcards or "
-				  +"nom_munic contains text {"+nn+"} all using wildcards) and "
-				  +"dd_effec_cod_local<='"+date+"' and "
-				  +"(not(df_effec_cod_local) or df_effec_cod_local > '"+date+"')]"
+				  +"nom_munic contains text {"+nn+"} all using wildcards)"
+				  +dateFilter+"]"
 				  +type;
 		}
 		else if(criteria.codes.size()>0) {
 			final List<String> codes = new ArrayList<>();
 			for(final String code: criteria.codes) codes.add(toStringLiteralContent(code));
 			final String names = "'"+new JoinList<String>("','",codes).toString()+"'";
-			return "/cod_local/val_cod_local[cod_local contains text {"+names+"} any and "
-				  +"dd_effec_cod_local<='"+date+"' and "
-				  +"(not(df_effec_cod_local) or df_effec_cod_local > '"+date+"')]"
+			return "/cod_local/val_cod_local[cod_local contains text {"+names+"} any"
+				  +dateFilter+"]"
 				  +type;
 		}
 		else if(criteria.date!=null && criteria.date.trim().length()==10) {
