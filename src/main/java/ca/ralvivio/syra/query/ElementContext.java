@@ -133,7 +133,7 @@ public class ElementContext extends IBaseXQuery {
 			}
 		}
 
-		String query = getQueryString(criteria, dataType);
+		String query = getQueryString(criteria, DataType.NODE);
 		Context contexte = ValidRamq.getInstance().getContext();
 
 		try (QueryProcessor proc = new QueryProcessor(query, contexte)) {
@@ -392,7 +392,7 @@ public class ElementContext extends IBaseXQuery {
 
 			try {
 				List<String> dataByCriteria = getDataByCriteria(criteria,
-						DataType.DESCRIPTION);
+						DataType.NODE);
 
 				XStream xs = getXstream();
 
@@ -420,8 +420,8 @@ public class ElementContext extends IBaseXQuery {
 	public Object getJavaObjectFromNode(
 			CProfessionnal.Entente entente, String node, XStream xs) {
 		Object jo = null;
-		// The element XML text itself is the cache key, so identical nodes share one object.
-		String forHash = node;
+		// The entente and the element XML text form the cache key.
+		String forHash = entente + ":" + node;
 
 		Object fromCache = CacheService.getServiceInstance().getValue(
 				CacheService.ELEMENT_CONTEXT, forHash, false);
