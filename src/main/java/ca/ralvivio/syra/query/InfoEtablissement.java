@@ -10,6 +10,7 @@ import com.thoughtworks.xstream.XStream;
 
 import java.io.IOException;
 import java.math.BigInteger;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -146,31 +147,40 @@ public class InfoEtablissement extends IBaseXQuery {
 				e.printStackTrace();
 			}
 		}
-		final String query = getQueryString(criteria, DataType.CODE_DESCR);
+		final String codeQuery = getQueryString(criteria, DataType.CODE);
+		final String query = codeQuery.substring(0, codeQuery.lastIndexOf("/id_lieu_phys/text()"))
+				+ "/fn:string-join((fn:encode-for-uri(fn:string-join(id_lieu_phys/text(), '')),"
+				+ "fn:encode-for-uri(fn:string-join(../../nom_etab/text(), '')),"
+				+ "fn:encode-for-uri(fn:string-join(../../typ_etab/text(), '')),"
+				+ "fn:encode-for-uri(fn:string-join(../../catg_etab/text(), '')),"
+				+ "fn:encode-for-uri(fn:string-join(../../adresse/text(), '')),"
+				+ "fn:encode-for-uri(fn:string-join(../../municipalite/text(), ''))), ':')";
 		final Context contexte = ValidRamq.getInstance().getContext();
 
 		try (QueryProcessor proc = new QueryProcessor(query, contexte)) {
 			final Iter iter = proc.iter();
 			for (Item item; (item = iter.next()) != null;) {
 				final String node = new XQuery(item.toString()).execute(contexte).toString();
-				// Parts follow the string-join order at line 251: code, name, type, category,
-				// address, municipality. A missing address or municipality text leaves four or
-				// five parts. For example, "123:Hopital A:X:Y:1 rue B:Ville" gives {"123",
+				// Parts are, in order: code, name, type, category, address, municipality. Each part
+				// is percent-encoded and always present, possibly empty. For example,
+				// "123:Hopital%20A:X:Y:1%20rue%20B:Ville" gives {"123",
 				// "Hopital A (X-Y) , 1 rue B, Ville"}.
-				final String[] data = node.split("\\:");
+				final String[] data = node.split("\\:", -1);
+				for (int i = 0; i < data.length; i++) {
+					data[i] = URLDecoder.decode(data[i], "UTF-8");
+				}
 
-				// Indexes 0 to 3 are read without a length check, so every joined string must have
-				// at least four parts.
+				// Every joined string has six parts.
 				final String code = data[0];
 				final String nom = data[1];
 				final String typ = data[2];
 				final String catg = data[3];
 				String adrCity = "";
-				if (data.length > 4) {
+				if (data[4].length() > 0) {
 					adrCity = ", " + data[4];
-					if (data.length > 5) {
-						adrCity += ", " + data[5];
-					}
+				}
+				if (data[5].length() > 0) {
+					adrCity += ", " + data[5];
 				}
 
 				lstNode.add(new String[] { code, nom + " (" + typ + "-" + catg + ") " + adrCity });
@@ -245,8 +255,8 @@ public class InfoEtablissement extends IBaseXQuery {
 
 			final Context contexte = ValidRamq.getInstance().getContext();
 			// les apostrophes sont doublées pour rester dans le littéral XQuery
-			new XQuery(node + "/../../calen_jour_ferie/liste_jour_ferie/jr_ferie[dt_jr_ferie='"
-					+ String.valueOf(date).replace("'", "''") + "']").execute(contexte);
+			description = new XQuery(node + "/../../calen_jour_ferie/liste_jour_ferie/jr_ferie[dt_jr_ferie='"
+					+ String.valueOf(date).replace("'", "''") + "']").execute(contexte).toString();
 		} catch (final IOException e) {
 			logger.log(Level.SEVERE, "getJourFerie " + entente + ", " + node + ", " + date, e);
 		}
