@@ -68,7 +68,7 @@ public class MsgExpl extends IBaseXQuery {
 		
 		ArrayList<String> lstNode = new ArrayList<String>();
 		
-		String forHash = criteria.getStringForHashcode()+"DBCDT"+ IBaseXQuery.DataType.DESCRIPTION.ordinal();
+		String forHash = criteria.getStringForHashcode()+"DBCDT"+ dataType.ordinal();
 		Object objeto = CacheService.getServiceInstance().getValue(CacheService.EXPLICATION, forHash, true);
 		
 		if(objeto!=null){
@@ -206,8 +206,8 @@ public class MsgExpl extends IBaseXQuery {
 	public Object getJavaObjectFromNode(CProfessionnal.Entente entente, String node, XStream xs) {
 		Object jo = null;
 		
-		// The node XML alone is the key, so the entente plays no part in lookup.
-		String forHash = node;
+		// The entente and the node XML together form the key.
+		String forHash = entente + ":" + node;
 		Object objeto = CacheService.getServiceInstance().getValue(CacheService.EXPLICATION, forHash, false);
 		if(objeto!=null){
 			try {
