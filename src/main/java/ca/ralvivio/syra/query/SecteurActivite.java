@@ -247,9 +247,9 @@ public class SecteurActivite extends IBaseXQuery {
 	@Override
 	public Object getJavaObjectFromNode(CProfessionnal.Entente entente, String node, XStream xs) {
 		Object jo = null;
-		// The node's XML text itself is the cache key, so identical nodes share one converted
-		// object.
-		String forHash = node;
+		// The agreement and the node's XML text form the cache key, so identical nodes of one
+		// agreement share one converted object.
+		String forHash = entente + node;
 		Object fromCache = CacheService.getServiceInstance().getValue(CacheService.SECTEUR, forHash, false);
 		if (fromCache != null) 
 			try {
