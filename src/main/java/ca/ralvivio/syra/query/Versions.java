@@ -202,6 +202,8 @@ public class Versions extends IBaseXQuery {
 		// The date is escaped once here because it is placed inside single quotes in every filter
 		// below.
 		String date = escapeXQueryString(criteria.date);
+		String dateFilter = date == null ? "" : " and dd_effec_cod_local<='" + date + "' and "
+				+ "(not(df_effec_cod_local) or df_effec_cod_local > '" + date + "')";
 
 		if (DataType.CODE.equals(dataType)) {
 			type = "/cod_local/text()";
@@ -219,13 +221,11 @@ public class Versions extends IBaseXQuery {
 			nn = getNamesWithWildcards(criteria.names);
 			return "/cod_local/val_cod_local[" + "(nom_local contains text {" + nn + "} all using wildcards or "
 					+ "no_regn contains text {" + nn + "} all using wildcards or " + "nom_munic contains text {" + nn
-					+ "} all using wildcards) and " + "dd_effec_cod_local<='" + date + "' and "
-					+ "(not(df_effec_cod_local) or df_effec_cod_local > '" + date + "')]" + type;
+					+ "} all using wildcards)" + dateFilter + "]" + type;
 		} else if (criteria.codes.size() > 0) {
 			String names = quoteXQueryStrings(criteria.codes);
-			return "/cod_local/val_cod_local[" + "cod_local contains text {" + names + "} any and "
-					+ "dd_effec_cod_local<='" + date + "' and "
-					+ "(not(df_effec_cod_local) or df_effec_cod_local > '" + date + "')]" + type;
+			return "/cod_local/val_cod_local[" + "cod_local contains text {" + names + "} any"
+					+ dateFilter + "]" + type;
 		} else if (criteria.date != null && criteria.date.trim().length() == 10) {
 			return "/cod_local/val_cod_local[dd_effec_cod_local<='" + date + "' and "
 					+ "(not(df_effec_cod_local) or df_effec_cod_local > '" + date + "')]" + type;
@@ -268,9 +268,9 @@ public class Versions extends IBaseXQuery {
 		}
 
 		Properties props = new Properties();
-		try {
-			File propsFile = new File(file);
-			props.load(new FileInputStream(propsFile));
+		File propsFile = new File(file);
+		try (FileInputStream in = new FileInputStream(propsFile)) {
+			props.load(in);
 		} catch (Exception e) {
 		}
 
