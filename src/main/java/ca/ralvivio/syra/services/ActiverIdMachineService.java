@@ -24,8 +24,6 @@ import javax.xml.ws.soap.SOAPBinding;
 
 import org.apache.cxf.endpoint.Client;
 import org.apache.cxf.frontend.ClientProxy;
-import org.apache.cxf.interceptor.LoggingInInterceptor;
-import org.apache.cxf.interceptor.LoggingOutInterceptor;
 import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 import org.apache.cxf.transport.http.HTTPConduit;
 
@@ -87,8 +85,6 @@ public class ActiverIdMachineService {
 		this.objectFactory = new ObjectFactory();
 		
 		JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
-		factory.getInInterceptors().add(new LoggingInInterceptor());
-		factory.getOutInterceptors().add(new LoggingOutInterceptor());
 		factory.setServiceClass(IServActivIdMachn.class);
 		factory.setAddress(endpointAddress);
 		
