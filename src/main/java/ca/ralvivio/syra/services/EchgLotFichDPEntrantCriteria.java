@@ -52,7 +52,7 @@ public class EchgLotFichDPEntrantCriteria implements Serializable {
 		sb.append("GenererIdMachineCriteria [userId=");
 		sb.append(this.userId);
 		sb.append(", userPswd=");
-		sb.append(this.userPswd);
+		sb.append(this.userPswd == null ? "null" : "****");
 		sb.append(", noInterv=");
 		sb.append(this.noIntervenant);
 		sb.append("]");
