@@ -75,7 +75,7 @@ public class EchgLotFichDPEntrantResult implements Serializable {
 		sb.append("EchgLotFichDPEntrantCriteria [machineId=");
 		sb.append(this.machineId);
 		sb.append(", machinePswd=");
-		sb.append(this.machinePswd);
+		sb.append(this.machinePswd == null ? "null" : "****");
 		sb.append("]");
 		return sb.toString();
 	}
