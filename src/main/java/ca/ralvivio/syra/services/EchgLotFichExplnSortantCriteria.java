@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Holds the credentials and noIntervenant for one service call. toString prints every field,
- * including userPswd.
+ * with userPswd masked.
  */
 public class EchgLotFichExplnSortantCriteria implements Serializable {
 
@@ -46,6 +46,6 @@ public class EchgLotFichExplnSortantCriteria implements Serializable {
 	
 	@Override
 	public String toString() {
-		return "GenererIdMachineCriteria [userId=" + this.userId + ", userPswd=" + this.userPswd + ", noInterv=" + this.noIntervenant + "]";
+		return "GenererIdMachineCriteria [userId=" + this.userId + ", userPswd=****, noInterv=" + this.noIntervenant + "]";
 	}
 }
