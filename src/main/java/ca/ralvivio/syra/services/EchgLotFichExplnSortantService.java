@@ -258,7 +258,7 @@ public class EchgLotFichExplnSortantService {
 	                    builder.getFaults().add(new RequestFault("REQUEST_PROCESSING_FAULT", "Erreur - Pas de donnees recues de la RAMQ.", new Exception()));
 	            	}
                 } catch (Exception e) {
-                    // File errors are recorded, but the correlation call below is still sent.
+                    // File errors are recorded, and the correlation call below is then skipped.
                     builder.getFaults().add(new RequestFault("REQUEST_PROCESSING_FAULT", e.getMessage(), e));
                 }
                
@@ -284,12 +284,15 @@ public class EchgLotFichExplnSortantService {
                JAXBElement<String> correllerDemanderStrXmlSorti = this.objectFactory.createCorrellerDemanderStrXmlSorti("");
                correllerDemander.setStrXmlSorti(correllerDemanderStrXmlSorti);
 
-               // Envoit la demande
-               CorrellerDemanderResponse correllerDemanderResponse = this.proxy.correllerDemander(correllerDemander);
+               // Le lot n'est confirme que s'il a ete sauvegarde et decompresse
+               if (builder.getFaults().isEmpty()) {
+                   // Envoit la demande
+                   CorrellerDemanderResponse correllerDemanderResponse = this.proxy.correllerDemander(correllerDemander);
 
-               // Verifie la reponse
-               if (this.isResponseOK(correllerDemanderResponse, builder))
-                   builder.getResult().setConfirmedCorrellerDemander(true);   
+                   // Verifie la reponse
+                   if (this.isResponseOK(correllerDemanderResponse, builder))
+                       builder.getResult().setConfirmedCorrellerDemander(true);
+               }
             }
         } catch (Exception e) {
             // Any exception from either call ends processing here. The transaction is still built
