@@ -24,8 +24,6 @@ import javax.xml.ws.soap.SOAPBinding;
 
 import org.apache.cxf.endpoint.Client;
 import org.apache.cxf.frontend.ClientProxy;
-import org.apache.cxf.interceptor.LoggingInInterceptor;
-import org.apache.cxf.interceptor.LoggingOutInterceptor;
 import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 import org.apache.cxf.transport.http.HTTPConduit;
 
@@ -68,14 +66,13 @@ public class GenererIdMachineService  {
         this.objectFactory = new ObjectFactory();
         
         JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
-        factory.getInInterceptors().add(new LoggingInInterceptor());
-        factory.getOutInterceptors().add(new LoggingOutInterceptor());
         factory.setServiceClass(IServGenerIdMachn.class);
         factory.setAddress(this.endpointAddress);
         this.proxy = (IServGenerIdMachn)factory.create();
 
         BindingProvider bindingProvider = (BindingProvider) this.proxy;
         SOAPBinding binding = (SOAPBinding) bindingProvider.getBinding();
+        binding.setHandlerChain(handlerChain);
         // Binary content in the exchange is sent as MTOM attachments.
         binding.setMTOMEnabled(true);
         this.requestContext = bindingProvider.getRequestContext();
