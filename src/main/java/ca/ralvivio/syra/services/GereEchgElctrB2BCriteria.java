@@ -135,7 +135,7 @@ public class GereEchgElctrB2BCriteria implements Serializable {
 	@Override
 	public String toString() {
 		return new StringBuilder("GenererIdMachineCriteria [userId=")
-				.append(userId).append(", userPswd=").append(userPswd)
+				.append(userId).append(", userPswd=****")
 				.append(", xmlDp=").append(xmlDemPaim).append("]")
 				.toString();
 	}
