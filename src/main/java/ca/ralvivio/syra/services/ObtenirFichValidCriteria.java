@@ -72,9 +72,9 @@ public class ObtenirFichValidCriteria implements Serializable {
 	 */
 	@Override
 	public String toString() {
-		// All three fields are printed exactly as held.
+		// The user id and intervenant number are printed as held; the password is masked.
 		return new StringBuilder("GenererIdMachineCriteria [userId=")
-				.append(userId).append(", userPswd=").append(userPswd)
+				.append(userId).append(", userPswd=").append("****")
 				.append(", noInterv=").append(noIntervenant).append("]")
 				.toString();
 	}
