@@ -170,7 +170,7 @@ public class ConvertJavaToFromArray {
 	public final static String I_DOTLESS = "&#305;";
 	public final static String I_MACRON = "&#299;";
 	public final static String I_SMALL_BREVE = "&#301;";
-	public final static String I_SMALL_OGONEK = "&#302;";
+	public final static String I_SMALL_OGONEK = "&#303;";
 	public final static String I_OGONEK = "&#302;";
 	
 	
