@@ -102,7 +102,7 @@ public class ConvertJavaToFromArray {
 	public static final String I_DOTLESS = "&#305;" ;
 	public static final String I_MACRON = "&#299;" ;
 	public static final String I_SMALL_BREVE = "&#301;" ;
-	public static final String I_SMALL_OGONEK = "&#302;" ;
+	public static final String I_SMALL_OGONEK = "&#303;" ;
 	public static final String I_OGONEK = "&#302;" ;
 	public static final Map<String, String> mapString = new HashMap<String, String>() ;
 	public static final Map<String, String> mapStringAbbr = new HashMap<String, String>() ;
@@ -305,7 +305,7 @@ public class ConvertJavaToFromArray {
 							// Transport line: mode, outbound km, the fee list (each fee holds type
 							// and amount at the sub-item field level), then context codes.
 							arrLigFTEF2.add(isN(ligneFraisTranp2.getCodMoyenTranpUtil()));
-							arrLigFTEF2.add(isN((Integer) ligneFraisTranp2.getNbrKmAller().getValue()));
+							arrLigFTEF2.add(ligneFraisTranp2.getNbrKmAller() == null ? "" : isN((Integer) ligneFraisTranp2.getNbrKmAller().getValue()));
 							if((ligneFraisTranp2.getListeFraisTranp() != null) && (ligneFraisTranp2.getListeFraisTranp().getFraisTranp().size() > 0)) {
 								final List<LigneFraisTranp.ListeFraisTranp.FraisTranp> fraisTranp = ligneFraisTranp2.getListeFraisTranp().getFraisTranp();
 								final JoinList arrE = new JoinList(N[iLevelSubItems]);
@@ -1788,7 +1788,7 @@ public class ConvertJavaToFromArray {
 					idFactRamq.setNoFactRamq(new BigInteger(fields[0]));
 					hasValue = true;	
 				}
-				if (fields[1].length() > 0)
+				if (fields.length > 1 && fields[1].length() > 0)
 				{
 					idFactRamq.setJetonComm(new BigInteger(fields[1]));
 					hasValue = true;	
@@ -1957,6 +1957,8 @@ public class ConvertJavaToFromArray {
 		 */
 		private static String toArrayString(DemPaimtRecev.ListeFactRecev d)
 		{
+			if (d == null)
+				return "";
 			JoinList list = new JoinList(N[1]);
 			List<DemPaimtRecev.ListeFactRecev.FactRecev> factRecevList = d.getFactRecev();
 
@@ -2188,6 +2190,8 @@ public enum ArrDemType {
          */
         private static String toArrayString(DemAnnuRecev.ListeFactRecev d)
         {
+        	if (d == null)
+        		return "";
         	JoinList factList = new JoinList(N[1]);
         	List<DemAnnuRecev.ListeFactRecev.FactRecev> factRamq = d.getFactRecev();
         	for (DemAnnuRecev.ListeFactRecev.FactRecev fact : factRamq) {
@@ -3027,13 +3031,17 @@ public enum ArrDemType {
 	}
 
 	/**
-	 * The argument must be non-null here, unlike the Demdr version, because its getters are called
-	 * directly.
+	 * Like the Demdr version, a null argument still gives two empty fields.
 	 */
 	protected static String toArrayString(int level, TypDem.ExpedDifrnDemdr d) {
 		JoinList arr = new JoinList(N[level]);
-		arr.add(isN(d.getIdIntvn()));
-		arr.add(isN(d.getTypIdIntvn()));
+		if (d == null) {
+			arr.add("");
+			arr.add("");
+		} else {
+			arr.add(isN(d.getIdIntvn()));
+			arr.add(isN(d.getTypIdIntvn()));
+		}
 		return arr.toString();
 	}
 
