@@ -73,6 +73,7 @@ public class DownloadValideur extends Validateur {
       CTypeObject to = new CTypeObject("updateFichierAideDoneType", status2);
       String json = new GsonBuilder().create().toJson(to);
       HtmlBrowserTools.sendMessageToWebClient(uid, json);
+      return status2;
     }
     
     return status;
