@@ -269,6 +269,8 @@ public class ValidRamq
 			// renew returns the new password as a String. Only the password and its date are
 			// replaced; the stored machine id is kept.
 			String newPswd = (String)status.getData();
+			if (newPswd == null)
+				return new Status(IStatus.Severity.ERROR, "Résultat null retourné sans message d'erreur");
 			System.out.println("new password received");
 			SyraGlobalSettings globalSettings = CDemContainer.getSyraglobalsettings(ConnectionFactory.connectionLabel);
 			globalSettings.set("syra_idMachPswd",newPswd);
@@ -401,7 +403,7 @@ public class ValidRamq
 					String causeMsg = flts.getThrowable().getCause().getMessage();
 					// errMsg holds the text of all earlier faults as well. The cause is appended
 					// only when its message does not already contain that whole text.
-					if (causeMsg.indexOf(errMsg) == -1)
+					if (causeMsg != null && causeMsg.indexOf(errMsg) == -1)
 						errMsg += ": " + causeMsg;
 				}
 				errMsg += "\n";
@@ -412,7 +414,7 @@ public class ValidRamq
 		{
 			status = new Status(IStatus.Severity.ERROR, errMsg);
 		}
-		else
+		else if (call.getResult().getDemSorti() != null)
 		{
 			// The status message holds the raw response XML. If parsing or validation below
 			// throws, the exception leaves the method and this status is never returned.
@@ -567,7 +569,7 @@ public class ValidRamq
 				if (flts.getThrowable() != null && flts.getThrowable().getCause() != null)
 				{
 					String causeMsg = flts.getThrowable().getCause().getMessage();
-					if (causeMsg.indexOf(errMsg) == -1)
+					if (causeMsg != null && causeMsg.indexOf(errMsg) == -1)
 						errMsg += " \n" + causeMsg;
 				}
 				errMsg += "\n";
@@ -578,7 +580,7 @@ public class ValidRamq
 		{
 			status = new Status(IStatus.Severity.ERROR, errMsg);
 		}
-		else
+		else if (call.getResult().getDemSorti() != null)
 		{
 			ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
 
@@ -685,9 +687,9 @@ public class ValidRamq
 		if (call.getFaults().size() > 0)
 		{
 			System.out.println(faults);
-			int compteur = 0;
 			for (RequestFault flts : call.getFaults())
 			{
+				int compteur = 0;
 				if (t == null)
 				{
 					t = flts.getThrowable();
@@ -710,12 +712,12 @@ public class ValidRamq
 			}
 		}
 		// In this overload, a fault with an empty message and no throwable adds nothing to errMsg.
-		// If every fault is like that, the call is treated as a success.
-		if (errMsg.length() > 0)
+		// Any fault still gives an ERROR status, even when errMsg stays empty.
+		if (errMsg.length() > 0 || call.getFaults().size() > 0)
 		{
 			status = new Status(IStatus.Severity.ERROR, errMsg, t);
 		}
-		else
+		else if (call.getResult().getDemSorti() != null)
 		{
 			ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
 
