@@ -115,6 +115,7 @@ public class ValidRamq {
 			} catch (InterruptedException e) {
 			}
     	}
+    	synchronized (ValidRamq.class) {
     	if (instance == null) {
     		System.setProperty("javax.net.debug", "none");
     		instance = new ValidRamq();
@@ -123,6 +124,7 @@ public class ValidRamq {
     		instance.openRamqValid ();
     	}
     	return instance;
+    	}
     }
     
 	private ValidRamq() {
@@ -250,6 +252,8 @@ public class ValidRamq {
 			// renew sets the raw service result as data, which is read here as the new password
 			// string.
 			String newPswd = (String) status.getData();
+			if (newPswd == null)
+				return new Status(IStatus.Severity.ERROR, "Résultat null retourné sans message d'erreur");
 			System.out.println("new password received");
 	    	SyraGlobalSettings globalSettings = CDemContainer.getSyraglobalsettings(ConnectionFactory.connectionLabel);
 			globalSettings.set("syra_idMachPswd", newPswd);
@@ -390,7 +394,7 @@ public class ValidRamq {
 		} 
 		if (errMsg.length() > 0) {
 			returnStatus = new Status(IStatus.Severity.ERROR, errMsg);
-		} else {
+		} else if (call.getResult().getDemSorti() != null) {
 			// The raw response XML becomes the Status message even when the data later stays null.
 			returnStatus.setMessage(call.getResult().getDemSorti().getResulRecev());
 			{
@@ -541,7 +545,7 @@ public class ValidRamq {
 		
 		if (errMsg.length() > 0) {
 			returnStatus = new Status(IStatus.Severity.ERROR, errMsg);
-		} else {
+		} else if (call.getResult().getDemSorti() != null) {
 			ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
 			URL xsdValid = contextClassLoader.getResource("xsd/valid/XML_RFP_Recevabilite.xsd");
 			SchemaFactory sf = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
@@ -638,16 +642,13 @@ public class ValidRamq {
 
 		String faults = new JoinList("\n", call.getFaults()).toString();
 		String errMsg = "";
-		// Every cause chain shares one counter that is never reset per fault, so at most seven
-		// cause levels are appended over all faults together; once it passes six, each later fault
-		// adds only its first cause. Example: a first fault with a ten-level chain appends seven
-		// causes, and a second fault then appends one.
+		// Each fault's cause chain has its own counter, so at most seven cause levels are appended
+		// per fault.
 		Throwable t = null;
 		if (call.getFaults().size() > 0) {
-			int compteur = 0;
-			
 			System.out.println(faults);
 			for (RequestFault flts : call.getFaults()) {
+				int compteur = 0;
 				if (t == null)
 					t = flts.getThrowable();
 				// No separator follows the fault message, so the first cause's toString() runs
@@ -666,9 +667,9 @@ public class ValidRamq {
 				}
 			}
 		} 
-		if (errMsg.length() > 0) {
+		if (errMsg.length() > 0 || call.getFaults().size() > 0) {
 			returnStatus = new Status(IStatus.Severity.ERROR, errMsg, t);
-		} else {
+		} else if (call.getResult().getDemSorti() != null) {
 			{
 				ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
 				URL xsdValid = contextClassLoader.getResource("xsd/valid/XML_RFP_Recevabilite.xsd");
