@@ -2,6 +2,7 @@ package ca.ralvivio.syra.util;
 
 import ca.ralvivio.dossier.lib.LibPlugin;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -94,6 +95,8 @@ public abstract class Validateur {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				closeQuietly(fin);
 			}
 		}
 		return prop;
@@ -121,6 +124,8 @@ public abstract class Validateur {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(fin);
 		}
 		return serverProp;
 	}
@@ -174,14 +179,19 @@ public abstract class Validateur {
 		int count;
 
 		InputStream in = null;
+		if (url == null) {
+			internetOk = false;
+			return ok;
+		}
 		try {
 			in = (InputStream) url.getContent();
 		} catch (IOException e) {
 			internetOk = false;
 		}
 		if (in != null) {
+			OutputStream out = null;
 			try {
-				OutputStream out = new FileOutputStream(dstPath);
+				out = new FileOutputStream(dstPath);
 				while ((count = in.read(buffer)) != -1) {
 					out.write(buffer, 0, count);
 				}
@@ -192,6 +202,11 @@ public abstract class Validateur {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+				closeQuietly(out);
+				new File(dstPath).delete();
+			} finally {
+				closeQuietly(in);
+				closeQuietly(out);
 			}
 			File dest = new File(dstPath);
 			ok = dest.exists();
@@ -205,6 +220,9 @@ public abstract class Validateur {
 	protected static String getFileFromServer(URL url) {
 		String rep = null;
 		InputStream in = null;
+		if (url == null) {
+			return rep;
+		}
 
 		try {
 			URLConnection connection = url.openConnection();
@@ -234,6 +252,8 @@ public abstract class Validateur {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				closeQuietly(in);
 			}
 
 		}
@@ -285,9 +305,11 @@ public abstract class Validateur {
 	}
 
 	private static void copyFile(File in, File out) {
+		FileInputStream fis = null;
+		FileOutputStream fos = null;
 		try {
-			FileInputStream fis = new FileInputStream(in);
-			FileOutputStream fos = new FileOutputStream(out);
+			fis = new FileInputStream(in);
+			fos = new FileOutputStream(out);
 			byte[] buf = new byte[1024];
 			int i = 0;
 			while ((i = fis.read(buf)) != -1) {
@@ -299,6 +321,19 @@ public abstract class Validateur {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(fis);
+			closeQuietly(fos);
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -345,8 +380,8 @@ public abstract class Validateur {
 				if (element.startsWith(".")) {
 					continue;
 				}
-				String dest1 = dest.getAbsolutePath() + "\\" + element;
-				String src1 = src.getAbsolutePath() + "\\" + element;
+				String dest1 = dest.getAbsolutePath() + separator + element;
+				String src1 = src.getAbsolutePath() + separator + element;
 				copyFiles(src1, dest1);
 			}
 		} else {
@@ -360,28 +395,32 @@ public abstract class Validateur {
 	public static void copy(File source, File target) throws IOException {
 		@SuppressWarnings("resource")
 		FileChannel sourceChannel = new FileInputStream(source).getChannel();
-		@SuppressWarnings("resource")
-		FileChannel targetChannel = new FileOutputStream(target).getChannel();
-		// copy file contents from source to target
-		targetChannel.transferFrom(sourceChannel, 0, sourceChannel.size());
-		// close the channels
-		sourceChannel.close();
-		targetChannel.close();
+		try {
+			@SuppressWarnings("resource")
+			FileChannel targetChannel = new FileOutputStream(target).getChannel();
+			try {
+				// copy file contents from source to target
+				targetChannel.transferFrom(sourceChannel, 0, sourceChannel.size());
+			} finally {
+				// close the channels
+				targetChannel.close();
+			}
+		} finally {
+			sourceChannel.close();
+		}
 	}
 
 	/**
-	 * Replaces every occurrence of o with n, rescanning from the start each pass. For example,
+	 * Replaces every occurrence of o with n, scanning on from after each replacement. For example,
 	 * ("a-b-c", "-", "+") gives "a+b+c".
 	 */
 	protected static String strTran(String ps, String o, String n) {
 		String s = ps;
 		int i = s.indexOf(o);
-		int h = -1;
-		// Stops once the next match is at the same index as the one just replaced.
-		while (i > -1 && i != h) {
-			h = i;
+		// An empty o is replaced once, at the start.
+		while (i > -1) {
 			s = s.substring(0, i) + n + s.substring(i + o.length());
-			i = s.indexOf(o);
+			i = o.isEmpty() ? -1 : s.indexOf(o, i + n.length());
 		}
 		return s;
 	}
