@@ -23,10 +23,11 @@ public final class ZipUnzip {
     private static boolean clean = true;
 
     public static boolean zip(String zipfile, String[] filesToZip) {
+        ZipOutputStream zip = null;
         try {
             String zipName = zipfile;
             FileUtils.deleteQuietly(new File(zipfile));
-            ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(
+            zip = new ZipOutputStream(new FileOutputStream(
                     zipName));
             // Method 8 is ZipOutputStream.DEFLATED, and the level must be between 0 and 9.
             zip.setMethod(8);
@@ -59,6 +60,13 @@ public final class ZipUnzip {
             }
             return true;
         } catch (Exception e) {
+            if (zip != null) {
+                try {
+                    zip.close();
+                } catch (IOException ex) {
+                }
+                FileUtils.deleteQuietly(new File(zipfile));
+            }
         }
         return false;
     }
@@ -148,6 +156,16 @@ public final class ZipUnzip {
 			throw e;
 		} finally {
 			try {
+				if (is != null)
+					is.close();
+			} catch (IOException e) {
+			}
+			try {
+				if (dest != null)
+					dest.close();
+			} catch (IOException e) {
+			}
+			try {
 				zf.close();
 			} catch (IOException e) {
 			}
@@ -169,8 +187,8 @@ public final class ZipUnzip {
 	}
 
 	public static boolean ZipIt(String zipfile, String[] filesToZip) {
+		Deflater compressor = new Deflater(9, true);
 		try {
-			Deflater compressor = new Deflater(9, true);
 			for (String element : filesToZip) {
 				File file = new File(element);
 
@@ -188,6 +206,8 @@ public final class ZipUnzip {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			compressor.end();
 		}
 		return true;
 	}
