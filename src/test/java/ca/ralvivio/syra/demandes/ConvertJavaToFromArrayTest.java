@@ -298,6 +298,7 @@ public class ConvertJavaToFromArrayTest extends BaseTest {
 		LigneFraisTranp.ListeElmContx lstEmlContxFT = of.createLigneFraisTranpListeElmContx();
 		LigneFraisTranp.ListeElmContx.ElmContx elmContxFT = of.createLigneFraisTranpListeElmContxElmContx();
 		elmContxFT.setCodElmContx(23);
+		lstEmlContxFT.getElmContx().add(elmContxFT);
 		ligneFraisTranp.setListeElmContx(lstEmlContxFT);
 		LigneFraisTranp.ListeFraisTranp lstFraisTranp = of.createLigneFraisTranpListeFraisTranp();
 		LigneFraisTranp.ListeFraisTranp.FraisTranp fraisTranp = of.createLigneFraisTranpListeFraisTranpFraisTranp();
