@@ -244,9 +244,12 @@ public class EchgLotFichErrSortantService {
 				correllerDemander.setObjEnteteRamq(correllerDemanderObjEnteteRamq);
 				JAXBElement<String> correllerDemanderStrXmlSorti = this.objectFactory.createCorrellerDemanderStrXmlSorti("");
 				correllerDemander.setStrXmlSorti(correllerDemanderStrXmlSorti);
-				CorrellerDemanderResponse correllerDemanderResponse = this.proxy.correllerDemander(correllerDemander);
-				if (this.isResponseOK(correllerDemanderResponse, builder)) {
-					builder.getResult().setConfirmedCorrellerDemander(true);
+				// The batch is acknowledged only once it has been saved and unzipped.
+				if (builder.getFaults().isEmpty()) {
+					CorrellerDemanderResponse correllerDemanderResponse = this.proxy.correllerDemander(correllerDemander);
+					if (this.isResponseOK(correllerDemanderResponse, builder)) {
+						builder.getResult().setConfirmedCorrellerDemander(true);
+					}
 				}
 			}
 		}
