@@ -31,8 +31,6 @@ import javax.xml.ws.soap.SOAPBinding;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.cxf.endpoint.Client;
 import org.apache.cxf.frontend.ClientProxy;
-import org.apache.cxf.interceptor.LoggingInInterceptor;
-import org.apache.cxf.interceptor.LoggingOutInterceptor;
 import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 import org.apache.cxf.transport.http.HTTPConduit;
 
@@ -77,8 +75,6 @@ public class GereEchgElctrB2BService {
 		objectFactory = new ObjectFactory();
 
 		JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
-		factory.getInInterceptors().add(new LoggingInInterceptor());
-		factory.getOutInterceptors().add(new LoggingOutInterceptor());
 		factory.setServiceClass(IServGereEchgElctrB2B.class); // Interface service class
 		factory.setAddress(endpointAddress);  // WS Uri
 		proxy = (IServGereEchgElctrB2B) factory.create();

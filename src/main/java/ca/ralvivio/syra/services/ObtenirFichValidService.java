@@ -32,8 +32,6 @@ import javax.xml.ws.soap.SOAPBinding;
 import org.apache.commons.io.FileUtils;
 import org.apache.cxf.endpoint.Client;
 import org.apache.cxf.frontend.ClientProxy;
-import org.apache.cxf.interceptor.LoggingInInterceptor;
-import org.apache.cxf.interceptor.LoggingOutInterceptor;
 import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 import org.apache.cxf.transport.http.HTTPConduit;
 
@@ -109,8 +107,6 @@ public class ObtenirFichValidService
 		//Setup of the service
 		objectFactory = new ObjectFactory();
 		JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
-		factory.getInInterceptors().add(new LoggingInInterceptor());
-		factory.getOutInterceptors().add(new LoggingOutInterceptor());
 		factory.setServiceClass(IServObtnFichValidB2B.class);
 
 		factory.setHandlers(handlerChain);
