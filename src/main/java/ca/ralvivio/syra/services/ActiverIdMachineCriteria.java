@@ -49,7 +49,7 @@ public class ActiverIdMachineCriteria implements Serializable {
 		sb.append("ChangeMachineIdPasswordCriteria [machineId=");
 		sb.append(this.machineId);
 		sb.append(", password=");
-		sb.append(this.password);
+		sb.append(this.password == null ? "null" : "****");
 		sb.append(", noInterv=");
 		sb.append(this.noIntervenant);
 		sb.append("]");

@@ -45,7 +45,7 @@ public class GenererIdMachineCriteria implements Serializable {
 
 	@Override
     public String toString() {
-        return "GenererIdMachineCriteria [userId=" + userId + ", userPswd=" + userPswd + ", noInterv=" + this.noIntervenant + "]";
+        return "GenererIdMachineCriteria [userId=" + userId + ", userPswd=****, noInterv=" + this.noIntervenant + "]";
     }
 
 }

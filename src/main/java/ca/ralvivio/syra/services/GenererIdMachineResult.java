@@ -49,7 +49,7 @@ public class GenererIdMachineResult implements Serializable {
 
 	@Override
 	public String toString() {
-		return "GenererIdMachineResult [machineId=" + machineId + ", machinePswd=" + machinePswd + "]";
+		return "GenererIdMachineResult [machineId=" + machineId + ", machinePswd=****]";
 	}
 
 }
