@@ -767,9 +767,9 @@ public class InscriptionB2bMethods {
 		ListVulnerabilites vuln1 = this.mapModVuln.get(new Integer(1));
 		ListVulnerabilites vuln2 = this.mapModVuln.get(new Integer(2));
 		ListVulnerabilites vuln3 = this.mapModVuln.get(new Integer(3));
-		// Only slots with both a code and a date are sent. Each sent slot is also written back to
-		// the patient, which setListVulnList left reset.
-		if (vuln1.code > 0 && vuln1.date > 0) {
+		// Only slots with both a code and a date, and not marked DEL, are sent. Each sent slot is
+		// also written back to the patient, which setListVulnList left reset.
+		if (vuln1.code > 0 && vuln1.date > 0 && !TODO.DEL.equals(vuln1.toDo)) {
 			SituSant2 ss2 = new SituSant2();
 			ss2.codProfiSant = Domains.CodProfiSant.Clientele_vulnerable.value;
 			ss2.codCarSant = vuln1.code;
@@ -777,7 +777,7 @@ public class InscriptionB2bMethods {
 			lstSituSant.add(ss2);
 			setDisabilityToCurrentPatient(1, new B2bSituSant(ss2));
 		}
-		if (vuln2.code > 0 && vuln2.date > 0) {
+		if (vuln2.code > 0 && vuln2.date > 0 && !TODO.DEL.equals(vuln2.toDo)) {
 			SituSant2 ss2 = new SituSant2();
 			ss2.codProfiSant = Domains.CodProfiSant.Clientele_vulnerable.value;
 			ss2.codCarSant = vuln2.code;
@@ -785,7 +785,7 @@ public class InscriptionB2bMethods {
 			lstSituSant.add(ss2);
 			setDisabilityToCurrentPatient(2, new B2bSituSant(ss2));
 		}
-		if (vuln3.code > 0 && vuln3.date > 0) {
+		if (vuln3.code > 0 && vuln3.date > 0 && !TODO.DEL.equals(vuln3.toDo)) {
 			SituSant2 ss2 = new SituSant2();
 			ss2.codProfiSant = Domains.CodProfiSant.Clientele_vulnerable.value;
 			ss2.codCarSant = vuln3.code;
@@ -1688,6 +1688,8 @@ public class InscriptionB2bMethods {
 			return status;
 		}
 		if (result.getResult() != null && result.getResult().success) {
+			this.currentPatient.setLieuSuivi(null);
+			this.currentPatient.setFollowUpLocationDate(null);
 			BasePatientDAO.getInstance().update(this.currentPatient);
 
 			String msgSucces = "Succ\u00e8s de la suppression du lieu de suivi.";
@@ -2092,6 +2094,7 @@ public class InscriptionB2bMethods {
 			}
 		} catch (Exception e) {
 			LibPlugin.log("Erreur", e);
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -2298,7 +2301,7 @@ public class InscriptionB2bMethods {
 			boolean inscrChanged = false;
 			boolean inscrChangedAddProf = false;
 			boolean ptNullLieu = patient.getLieuSuivi() == null;
-			boolean sameLieu = !ptNullLieu && patient.getLieuSuivi().endsWith(lieu);
+			boolean sameLieu = !ptNullLieu && patient.getLieuSuivi().endsWith(StringUtils.defaultString(lieu));
 
 			// Names match case-insensitively when the local one starts with the service's. Local
 			// "Anne-Marie" against "Anne" is no change, but the reverse is a change. The local
@@ -2533,7 +2536,7 @@ public class InscriptionB2bMethods {
 							patient.save();
 						} catch (Exception e2) {
 							status.add(new Status(IStatus.Severity.WARNING, "2e erreur save patient - on abandonne."));
-							LibPlugin.log("2e Erreur save patient - j'abandonne.", e);
+							LibPlugin.log("2e Erreur save patient - j'abandonne.", e2);
 						}
 					}
 				}
