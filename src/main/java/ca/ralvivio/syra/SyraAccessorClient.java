@@ -1585,7 +1585,7 @@ public class SyraAccessorClient {
 								if (rep.getTypPersAutre().intValue() == 1) {
 									persRepdn = new String[] {"1", String.valueOf(rep.getTypIdPersAutre()),rep.getIdPersAutre()};
 								} else if (rep.getTypPersAutre().intValue() == 2) {
-									persRepdn = new String[] {"2", rep.getLastName(),pt.getFirstName(),pt.bds,pt.getGender()};
+									persRepdn = new String[] {"2", rep.getLastName(),rep.getFirstName(),rep.bds,rep.getGender()};
 								}
 							}
 						}
