@@ -493,7 +493,7 @@ public class Xml2Java {
 		mapTypes.put("ca.qc.gouv.ramq.rfp.TypProfNonConnu", "tpnc");
 		mapTypes.put("java.util.ArrayList", "al");
 		mapTypes.put("org.apache.xerces.jaxp.datatype.XMLGregorianCalendarImpl", "xmlGr");
-		mapTypes.put("ca.qc.gouv.ramq.rfp.FactServMdcalSpec$ListeLigneFactServMdcalSpec$LigneFactServMdcalSpec", "li");
+		mapTypes.put("ca.qc.gouv.ramq.rfp.FactServMdcalSpec210$ListeLigneFactServMdcalSpec$LigneFactServMdcalSpec", "li");
 
 		// The same map object is handed to the reader below, so every alias written here resolves
 		// on the way back.
@@ -665,11 +665,15 @@ public class Xml2Java {
 		context.options.assign("CHOP", "true");
 		context.options.assign("QUERYINFO", "true");
 		new CreateDB("ramq_valid").execute(context);
+        List<String> added = new ArrayList<>();
         for (DataFile dataFile : filesValid){
     		// An empty target path stores each file at the database root under its own name. Only
     		// the XML path is used; the schema in the entry is ignored. A file listed in several
-    		// entries is added once per entry, so the database holds repeated copies.
-    		new Add("", dataFile.xml).execute(context);
+    		// entries is added once.
+    		if (!added.contains(dataFile.xml)) {
+    			added.add(dataFile.xml);
+    			new Add("", dataFile.xml).execute(context);
+    		}
 	    }
         	// Indexes are built after all adds, so they cover every document.
         	new CreateIndex(Commands.CmdIndex.TEXT).execute(context);
@@ -735,10 +739,10 @@ public class Xml2Java {
 	 */
 	public static void main12(final String[] arg){
 
-		// The try encloses the whole loop, so the first JAXB or SAX failure ends the run and later
-		// entries are not read.
-		try {
+		// The try is inside the loop, so a JAXB, SAX or cast failure is printed and later entries
+		// are still read.
         for (DataFile dataFile : filesValid){
+		try {
 				File xsdfile = new File(dataFile.xds);
 				File xmlfile = new File(dataFile.xml);
 				// A new context is created per entry, because each entry names a different root
@@ -751,7 +755,7 @@ public class Xml2Java {
 	            // instead of producing a partial object.
 	            unmarshaller.setSchema(schema);
 				// The cast throws ClassCastException when the file's root does not map to the
-				// entry's class. That exception is not caught below.
+				// entry's class. That exception is caught below.
 				Object xmlObject = dataFile.clazz.cast(unmarshaller.unmarshal(xmlfile));
 	            System.out.println(xmlObject.getClass().getName()+":"+ xmlObject.toString());
 	            if (xmlObject instanceof CodDiagnMdcal){
@@ -914,9 +918,9 @@ public class Xml2Java {
 	                }
 	                continue;
 	            }
-        }
-		} catch (JAXBException | SAXException e) {
+		} catch (JAXBException | SAXException | ClassCastException e) {
 			e.printStackTrace();
 		}
+        }
 	}
 }
