@@ -170,7 +170,7 @@ public class ConvertJavaToFromArray {
 							addNoLigneDatServIdElmTypIdElmToTypLigneDepla( entry, typLigneDepla );
 							final LigneFraisTranp l = ( LigneFraisTranp ) typLigneDepla;
 							entry.add( isN( l.getCodMoyenTranpUtil() ) );   // CodMoyenTranpUtil
-							entry.add( isN( l.getNbrKmAller().getValue() ) );   // NbrKmAller
+							entry.add( isN( l.getNbrKmAller() ) );   // NbrKmAller
 
 							// Each transport fee is a depth6 pair of fee type and amount. The
 							// pairs are joined at depth5 into a single slot, followed by the

@@ -325,12 +325,17 @@ public class ConvertJavaToFromArray {
     }
 
     /**
-     * d must not be null; unlike the Demdr version, there is no empty-field fallback.
+     * Like the Demdr version, a null argument still gives two empty fields.
      */
     protected static String toArrayString(int level, TypDem.ExpedDifrnDemdr d) {
         JoinList arr = new JoinList(N[level]);
-        arr.add(isN(d.getIdIntvn()));
-        arr.add(isN(d.getTypIdIntvn()));
+        if (d == null) {
+            arr.add("");
+            arr.add("");
+        } else {
+            arr.add(isN(d.getIdIntvn()));
+            arr.add(isN(d.getTypIdIntvn()));
+        }
         return arr.toString();
     }
 
