@@ -64,6 +64,20 @@ public class BillJobsTest {
 	}
 
 	@Test
+	public void aNewLineGivenACodeGetsItsBillingCode() throws Exception {
+		open("hb15c", omni);
+		newBill("hb15c", BillPage.patient("hb15c", BillPage.nam('D'), ""), 8857, DAY);
+		CLigneTypServMdcal line = (CLigneTypServMdcal) data(call("ligneServMdcal/getNew", "u", "hb15c", "c", "56"));
+		assertEquals(56, line.codFact.c.intValue());
+	}
+
+	@Test
+	public void onlyTheSecondMondayOfOctoberIsThanksgiving() {
+		assertTrue(CLigneTypServMdcal.isFinSemOuFerie(null, ca.ralvivio.ofys.util.date.LocalDate.from(8, 10, 2018)));
+		assertFalse(CLigneTypServMdcal.isFinSemOuFerie(null, ca.ralvivio.ofys.util.date.LocalDate.from(15, 10, 2018)));
+	}
+
+	@Test
 	public void aBillWithoutAServiceLineIsRefused() throws Exception {
 		open("hb15e", omni);
 		String patient = BillPage.patient("hb15e", BillPage.nam('B'), "");

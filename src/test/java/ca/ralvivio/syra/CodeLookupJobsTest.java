@@ -42,6 +42,8 @@ public class CodeLookupJobsTest {
 	public void j13CodesAreFoundByCodeOrWordsForTheCurrentProfessionalsAgreement() throws Exception {
 		current("hp13", "13" + RUN, 1);
 		assertEquals("4019", ((CodeDescDx[]) data(call("diagnostic/search", "u", "hp13", "k", "40")))[0].c);
+		assertEquals("4019", ((CodeDescDx[]) data(call("diagnostic/search", "u", "hp13", "k", " 40")))[0].c);
+		assertArrayEquals(new String[] { "8857" }, codes(search("codefacturation/search", "hp13", "k", " 8857")));
 		assertArrayEquals(new String[] { "2500", "2501" }, codes((CodeDescDx[]) data(call("diagnostic/search", "u", "hp13", "k", "diab"))));
 		assertEquals("Hypertension essentielle", ((CodeDescDx[]) data(call("diagnostic/get", "u", "hp13", "c", "4019")))[0].da);
 		assertEquals(0, ((Object[]) data(call("diagnostic/search", "u", "hp13", "k", "zzzz"))).length);

@@ -14,8 +14,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.Arrays;
 
@@ -26,6 +29,7 @@ import com.google.gson.JsonObject;
 
 import ca.ralvivio.dossier.database.ConnectionFactory;
 import ca.ralvivio.dossier.hibernate.DossierHibernatePlugin;
+import ca.ralvivio.dossier.lib.LibPlugin;
 import ca.ralvivio.ofys.SyraGlobalSettings;
 import ca.ralvivio.ofys.status.IStatus;
 import ca.ralvivio.ofys.status.Status;
@@ -37,6 +41,7 @@ import ca.ralvivio.syra.models.CodeDesc;
 import ca.ralvivio.syra.models.FichierAideData;
 import ca.ralvivio.syra.models.PrefCodeDesc;
 import ca.ralvivio.syra.query.Versions;
+import ca.ralvivio.syra.services.EchgLotFichExplnSortantService;
 
 /**
  * J02, J04, J05, J19, J22 and J31: what the plug-in exchanges with the insurer stand-in and its validation-file server,
@@ -63,6 +68,36 @@ public class InsurerJobsTest {
 	}
 
 	@Test
+	public void aRuleFileThatCannotBeReadIsFetchedAgain() throws Exception {
+		File dir = Files.createTempDirectory("valid").toFile();
+		Files.writeString(new File(dir, "syra_valid.txt").toPath(), "syra_add_code=9\n");
+		Files.writeString(new File(dir, "syra_add_code.txt").toPath(), "# no rule this time\n");
+		checkValidVersionAt(dir.toURI().toString());
+		assertEquals(0, ((Number) value("select count(*) from public.syra_valid_version where atype = :a", "syra_add_code")).intValue());
+		checkValidVersionAt(SyraTestHost.insurerUrl + "/valid/");
+		assertEquals(1, value("select aversion from public.syra_valid_version where atype = :a", "syra_add_code"));
+	}
+
+	@Test
+	public void aMalformedValidationAddressIsPassedOver() throws Exception {
+		checkValidVersionAt("validation.example/valid/");
+	}
+
+	/** Runs the start's rule-file check with syravalid.info holding this address, then puts the file back. */
+	private static void checkValidVersionAt(String address) throws Exception {
+		Path info = new File(LibPlugin.MEDO_PATH, "syravalid.info").toPath();
+		String before = Files.readString(info);
+		Method check = SyraPlugin.class.getDeclaredMethod("checkFichierSyraValidVersion");
+		check.setAccessible(true);
+		try {
+			Files.writeString(info, address);
+			check.invoke(SyraPlugin.getDefault());
+		} finally {
+			Files.writeString(info, before);
+		}
+	}
+
+	@Test
 	public void helpFilesOlderThanTheServersAreReplaced() throws Exception {
 		Versions.propVersion.put("cod_fact_1", "2000-01-01");
 		assertEquals(1, data(call("fichiersversions/newavailversion", "u", "hj4")));
@@ -73,6 +108,7 @@ public class InsurerJobsTest {
 		assertEquals(11, files.length);
 		assertTrue(Arrays.stream(files).allMatch(f -> "2024-01-02".equals(f.date)));
 		assertEquals(0, data(call("fichiersversions/newavailversion", "u", "hj4")));
+		assertEquals(IStatus.Severity.OK, ((Status) data(call("fichiersversions/update", "u", "hj4"))).getSeverity());
 	}
 
 	@Test
@@ -109,6 +145,19 @@ public class InsurerJobsTest {
 		assertEquals(new BigDecimal("19.85"), sent.get("hon").getAsBigDecimal());
 		assertEquals(sent.get("noRfp").getAsLong(),
 				((Number) value("select no_rfp from dem_for_liste where id = :a", sent.get("id").getAsInt())).longValue());
+	}
+
+	@Test
+	public void aRespondentWithoutIdIsArchivedWithItsOwnIdentity() throws Exception {
+		open("hj19r", omni);
+		String json = "{\"ln\":\"Hbillsansid\",\"fn\":\"Nouveau\",\"gender\":\"F\",\"bds\":\"2025-01-15\",\"hin\":\"\",\"typIdPerson\":1,"
+				+ "\"typePerson\":2,\"typSituConsi\":1,\"adr\":{\"a1\":\"3 rue B\",\"cp\":\"G1A 1A1\"},"
+				+ "\"persRepdn\":{\"typPersAutre\":2,\"ln\":\"Hparent\",\"fn\":\"Rita\",\"bds\":\"1950-02-03\",\"gender\":\"M\"}";
+		Object id = post("editpatient/post", "hj19r", "p", json + "}");
+		String patient = json + ",\"id\":" + id + ",\"lstCTypDiagnMdcal\":[{\"noSeq\":12,\"code\":\"4019\"}]}";
+		sendBill("hj19r", patient, 8857, LocalDate.now());
+		Object[][] respondents = (Object[][]) data(call("repondant/get", "u", "hj19r"));
+		assertArrayEquals(new Object[] { "2", "Hparent", "Rita", "1950-02-03", "M" }, respondents[0]);
 	}
 
 	@Test
@@ -183,6 +232,23 @@ public class InsurerJobsTest {
 		int dx = ((CProfessionnalPrefData) data(call("fav_model/get", "u", "hj31", "c", "1_omni_diagnostics.txt"))).getIdProf();
 		PrefCodeDesc[] diag = (PrefCodeDesc[]) data(call("pref/diag", "u", "hj31", "id", String.valueOf(dx)));
 		assertTrue(Arrays.stream(diag).anyMatch(p -> "4019".equals(p.c) && p.p == 'A'));
+	}
+
+	@Test
+	public void aStatementThatCouldNotBeSavedIsAskedAgain() throws Exception {
+		open("hj23", omni);
+		JsonObject sent = sendBill("hj23", BillPage.patient("hj23", BillPage.nam('W'), ""), 8857, LocalDate.now());
+		String folder = EchgLotFichExplnSortantService.fmedxHomeExplXml;
+		File notAFolder = File.createTempFile("expl", ".txt");
+		EchgLotFichExplnSortantService.fmedxHomeExplXml = notAFolder.getPath() + "/expl_xml/";
+		try {
+			assertEquals(IStatus.Severity.ERROR, ((Status) data(call("fich_expl_new/get", "u", "hj23"))).getSeverity());
+		} finally {
+			EchgLotFichExplnSortantService.fmedxHomeExplXml = folder;
+		}
+		Status status = (Status) data(call("fich_expl_new/get", "u", "hj23"));
+		assertEquals(status.getMessage(), IStatus.Severity.OK, status.getSeverity());
+		assertEquals(new BigDecimal("19.85"), value("select mnt_pmt from dem_for_liste where id = :a", sent.get("id").getAsInt()));
 	}
 
 	private static SyraGlobalSettings settings() {

@@ -116,6 +116,7 @@ public class PreferenceJobsTest {
 		PrefCodeDesc[] all = list("local", from);
 		mod("local", from, "", "A", all[0].c);
 		mod("local", to, "", "Z", all[1].c);
+		mod("local", to, "", "Y", all[0].c);
 		call("pref/copy", "u", "hf1", "id", String.valueOf(from), "idto", String.valueOf(to), "t", "3", "r", "0");
 		PrefCodeDesc[] merged = list("local", to);
 		assertEquals((Character) 'A', letter(merged, all[0].c));

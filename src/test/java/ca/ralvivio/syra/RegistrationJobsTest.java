@@ -25,6 +25,7 @@ import ca.ralvivio.dossier.gmf.GmfPlugin;
 import ca.ralvivio.dossier.gmf.Inscription2;
 import ca.ralvivio.dossier.hibernate.Gmf;
 import ca.ralvivio.dossier.hibernate.Patient;
+import ca.ralvivio.dossier.hibernate.XDisabilityCode;
 import ca.ralvivio.dossier.hibernate.base.BasePatientDAO;
 import ca.ralvivio.ofys.status.IStatus.Severity;
 import ca.ralvivio.ofys.status.MultiStatus;
@@ -206,6 +207,8 @@ public class RegistrationJobsTest {
 		assertEquals(Severity.OK, post("b2b_modifierLieuSuivi/post", "hr36", pd).getSeverity());
 		assertEquals("2026-02-03", LocalDate.fromTimeInMillisLOCAL(patient(nam).getFollowUpLocationDate()).formatHyphen());
 		assertEquals(Severity.OK, post("b2b_supprimerLieuSuivi/post", "hr36", pd).getSeverity());
+		assertNull(patient(nam).getLieuSuivi());
+		assertNull(patient(nam).getFollowUpLocationDate());
 
 		pd.b2bPatientData.lieuSuiv.etab.noSelectedEtab = "00001";
 		MultiStatus unknown = post("b2b_ajouterLieuSuivi/post", "hr36", pd);
@@ -264,6 +267,35 @@ public class RegistrationJobsTest {
 
 		getInscr.put("noEtab", "00001");
 		assertEquals(Severity.WARNING, ((Status) post("b2b_getInscr/post", "hr38", getInscr)).getSeverity());
+	}
+
+	@Test
+	public void aVulnerabilityClearedOnThePageIsNotSentWithTheRegistration() throws Exception {
+		String nam = newPatient("hr34v", "V", PROF, gmfA.getNoEtablGMF());
+		Patient p = patient(nam);
+		p.setDisabilityCode1(XDisabilityCode.fromCode(5));
+		p.setDisabilityDate(ca.ralvivio.controls.DateUtil.ctod("2026-03-01"));
+		BasePatientDAO.getInstance().update(p);
+		PatientData pd = b2bData("hr34v");
+		pd.b2bPatientData.situSant = situSant("00", null, "00", null, "00", null);
+		assertEquals(Severity.OK, post("b2b_transmettreInscription/post", "hr34v", pd).getSeverity());
+		assertEquals("00", patient(nam).getDisabilityCode1().getCode2chifres());
+	}
+
+	@Test
+	public void aRegistrationWithoutFollowUpPlaceIsImportedForAPatientWithOne() throws Exception {
+		String nam = newPatient("hr38f", "P", PROF38, gmfB.getNoEtablGMF());
+		post("b2b_transmettreInscription/post", "hr38f", b2bData("hr38f"));
+		post("b2b_supprimerLieuSuivi/post", "hr38f", b2bData("hr38f"));
+		Patient p = patient(nam);
+		p.setLieuSuivi("C~" + gmfB.getNoEtablGMF());
+		BasePatientDAO.getInstance().update(p);
+		Map<String, Object> getInscr = new HashMap<String, Object>();
+		getInscr.put("noEtab", gmfB.getNoEtablGMF());
+		getInscr.put("profs", Arrays.asList(PROF38));
+		MultiStatus imported = (MultiStatus) post("b2b_getInscr/post", "hr38f", getInscr);
+		assertFalse(imported.getMessage(), imported.getMessage().contains("Erreur importPatient"));
+		assertTrue(imported.getMessage(), imported.getMessage().contains("Modifi\u00e9s: 1"));
 	}
 
 	/** The GMF of a new establishment of this run, saved as the GMF settings page does. */

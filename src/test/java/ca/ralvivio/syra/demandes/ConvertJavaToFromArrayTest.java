@@ -1,15 +1,21 @@
 package ca.ralvivio.syra.demandes;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
 import ca.ralvivio.syra.fich_valid.BaseTest;
 import ca.ralvivio.syra.query.ElementContext;
 import ca.ralvivio.syra.query.IBaseXQuery;
+import ca.ralvivio.syra.models.CDemForListe;
 import ca.ralvivio.syra.query.QueryCriteria;
 import ca.ralvivio.syra.util.ConvertJavaToFromArray;
 import ca.ralvivio.util1.StringUtils;
+import ca.qc.gouv.ramq.rfp.DemAnnu;
 import ca.qc.gouv.ramq.rfp.DemAnnuRecev;
 import ca.qc.gouv.ramq.rfp.DemModif;
 import ca.qc.gouv.ramq.rfp.DemModifRecev;
 import ca.qc.gouv.ramq.rfp.DemPaimt;
+import ca.qc.gouv.ramq.rfp.DemPaimtRecev;
 import ca.qc.gouv.ramq.rfp.FactFraisDepla210;
 import ca.qc.gouv.ramq.rfp.FactServMdcalOmni210;
 import ca.qc.gouv.ramq.rfp.FactServMdcalSpec210;
@@ -55,8 +61,8 @@ import org.junit.Test;
 /**
  * Round-trip tests for ConvertJavaToFromArray. Each test builds a request, converts it to an array
  * string, parses that string into a fresh object and converts it again. Both strings are printed,
- * and comparing them shows whether every field survived. Nothing is asserted, so a test fails only
- * if a conversion throws.
+ * and comparing them shows whether every field survived. Nothing is asserted there, so such a test
+ * fails only if a conversion throws; the last two tests assert what they read back.
  */
 public class ConvertJavaToFromArrayTest extends BaseTest {
 
@@ -1130,5 +1136,54 @@ public class ConvertJavaToFromArrayTest extends BaseTest {
 			e.printStackTrace();
 		}
 
+	}
+
+	@Test
+	public void partsLeftEmptyAreWrittenAndReadBack() throws Exception {
+		DemPaimt pmt = getDemPaimtDeplac();
+		FactFraisDepla210 fact = (FactFraisDepla210) pmt.getListeFact().getFactBase().getValue();
+		((LigneFraisTranp) fact.getListeLigneFraisForfa().getLigneFraisTranpOrLigneTempsDeplaOrLigneFraisSej().get(0)).setNbrKmAller(null);
+		pmt.setExpedDifrnDemdr(null);
+		String toArray = ConvertJavaToFromArray.ConvertDemPaimt.toArrayString(pmt, 0);
+		DemPaimt pmt2 = ConvertJavaToFromArray.ConvertDemPaimt.fromArrayString(toArray, of.createDemPaimt(), 0);
+		assertNull(pmt2.getExpedDifrnDemdr());
+		assertEquals(toArray, ConvertJavaToFromArray.ConvertDemPaimt.toArrayString(pmt2, 0));
+
+		DemAnnu annu = of.createDemAnnu();
+		annu.setNoDemExt("Annu1");
+		annu.setLogclFact(ConvertJavaToFromArray.getLoglFact());
+		annu.setListeFactAAnnu(of.createDemAnnuListeFactAAnnu());
+		DemAnnu annu2 = ConvertJavaToFromArray.ConvertDemAnnu.fromArrayString(ConvertJavaToFromArray.ConvertDemAnnu.toArrayString(annu), of.createDemAnnu());
+		assertEquals("Annu1", annu2.getNoDemExt());
+
+		DemPaimtRecev paimtRecev = of.createDemPaimtRecev();
+		paimtRecev.setNoDemExt("Recev1");
+		paimtRecev.setListeFactRecev(of.createDemPaimtRecevListeFactRecev());
+		toArray = ConvertJavaToFromArray.ConvertDemPaimtRecev.toArrayString(paimtRecev);
+		assertEquals(toArray, ConvertJavaToFromArray.ConvertDemPaimtRecev.toArrayString(
+				ConvertJavaToFromArray.ConvertDemPaimtRecev.fromArrayString(toArray, of.createDemPaimtRecev())));
+
+		DemAnnuRecev annuRecev = of.createDemAnnuRecev();
+		annuRecev.setNoDemExt("Recev2");
+		annuRecev.setListeFactRecev(of.createDemAnnuRecevListeFactRecev());
+		toArray = ConvertJavaToFromArray.ConvertDemAnnuRecev.toArrayString(annuRecev);
+		assertEquals(toArray, ConvertJavaToFromArray.ConvertDemAnnuRecev.toArrayString(
+				ConvertJavaToFromArray.ConvertDemAnnuRecev.fromArrayString(toArray, of.createDemAnnuRecev())));
+	}
+
+	@Test
+	public void aPaymentReplyOverwrittenInPlaceIsTheLastReplyRead() throws Exception {
+		CDemForListe dfl = new CDemForListe(1);
+		DemPaimtRecev first = of.createDemPaimtRecev();
+		first.setNoDemExt("1");
+		first.setStaRecev(2);
+		DemPaimtRecev second = of.createDemPaimtRecev();
+		second.setNoDemExt("1");
+		second.setStaRecev(1);
+		dfl.addOrSetDemPaimt("x");
+		dfl.addOrSetDemPaimtRecev(ConvertJavaToFromArray.ConvertDemPaimtRecev.toArrayString(first));
+		assertEquals(2, dfl.getLastDemPaimtRecev().getStaRecev());
+		dfl.addOrSetDemPaimtRecev(ConvertJavaToFromArray.ConvertDemPaimtRecev.toArrayString(second));
+		assertEquals(1, dfl.getLastDemPaimtRecev().getStaRecev());
 	}
 }

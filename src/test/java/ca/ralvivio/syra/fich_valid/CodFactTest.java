@@ -2,6 +2,7 @@ package ca.ralvivio.syra.fich_valid;
 
 import ca.ralvivio.ofys.ui.browser.sonar.ActionResult;
 import ca.ralvivio.syra.controller.SyraController;
+import ca.ralvivio.syra.models.CPatient;
 import ca.ralvivio.syra.models.CProfessionnal;
 import ca.ralvivio.syra.query.CodeFacturation;
 import ca.ralvivio.syra.query.IBaseXQuery;
@@ -59,6 +60,13 @@ public class CodFactTest extends BaseTest
 		System.out.println ( "--------------------------- String " + (t1-t0)+ "ms");
 	}
 		
+	@Test
+	public void aCabinetSearchWithAnAgeAndNoRoleFindsCodes() throws QueryException, IOException {
+		QueryCriteria criteria = new QueryCriteria(QueryCriteria.ModelType.COD_FACT, 1, null, null, "visite", null, "2024-03-01", null, QueryCriteria.CodNiveau.NONE, QueryCriteria.EtablType.CABINET);
+		criteria.setAges(new CPatient.Ages(ca.ralvivio.util1.date.LocalDate.fromCalendar(new java.util.GregorianCalendar(1970, 2, 15)), null));
+		org.junit.Assert.assertFalse(new CodeFacturation().getCodeDescription(criteria).isEmpty());
+	}
+
 	@Test
 	public void queryElementContextTest0() throws QueryException, IOException {
 		// The @Before hook primes the service, so this test does not call callPrimeService itself.

@@ -1,5 +1,7 @@
 package ca.ralvivio.syra.fich_valid;
 
+import static org.junit.Assert.assertEquals;
+
 import ca.ralvivio.syra.controller.SyraController;
 import ca.ralvivio.syra.models.CProfessionnal;
 import ca.ralvivio.syra.query.ElementContext;
@@ -11,6 +13,7 @@ import ca.ralvivio.syra.xsd.valid.omni.ElmContx;
 import com.thoughtworks.xstream.XStream;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -245,5 +248,22 @@ public class ElementContextTest extends BaseTest {
 		} catch (QueryException | IOException e) {
 			e.printStackTrace();
 		}
+	}
+
+	@Test
+	public void anElementsCodeAndTextAreReadByItsCode() throws QueryException, IOException {
+		QueryCriteria criteria = new QueryCriteria(QueryCriteria.ModelType.ELM_CONTX, 1, null, new String[] { "190" }, null,
+				null, "2016-03-01", null, QueryCriteria.CodNiveau.NONE, QueryCriteria.EtablType.SO);
+		assertEquals(Arrays.asList("190:Patient inscrit auprès du médecin"),
+				new ElementContext().getDataByCriteria(criteria, IBaseXQuery.DataType.CODE_DESCR));
+	}
+
+	@Test
+	public void anElementFoundByItsCodeBecomesItsObject() {
+		QueryCriteria criteria = new QueryCriteria(QueryCriteria.ModelType.ELM_CONTX, 1, null, new String[] { "210" }, null,
+				null, "2016-03-01", null, QueryCriteria.CodNiveau.LIGNE_SERV_MDCAL, QueryCriteria.EtablType.SO);
+		Object[] found = new ElementContext().getJavaObjects(criteria);
+		assertEquals(1, found.length);
+		assertEquals(210, ((ElmContx.ValElmContx) found[0]).getCodElmContx());
 	}
 }

@@ -1,5 +1,7 @@
 package ca.ralvivio.syra.fich_valid;
 
+import static org.junit.Assert.assertEquals;
+
 import ca.ralvivio.syra.models.CProfessionnal;
 import ca.ralvivio.syra.query.ElementContext;
 import ca.ralvivio.syra.query.IBaseXQuery;
@@ -10,6 +12,7 @@ import ca.ralvivio.syra.util.ValidRamq;
 import com.thoughtworks.xstream.XStream;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 
 import org.basex.core.Context;
@@ -99,5 +102,14 @@ public class MsgExplTest extends BaseTest{
 		} catch (QueryException | IOException e) {
 			e.printStackTrace();
 		}
+	}
+
+	@Test
+	public void codesAndTextsAskedAfterTheNodesAreCodesAndTexts() throws QueryException, IOException {
+		QueryCriteria criteria = new QueryCriteria(QueryCriteria.ModelType.MSG_EXPL, 1, null, new String[] { "102" }, null,
+				null, "2016-03-01", null, QueryCriteria.CodNiveau.NONE, QueryCriteria.EtablType.SO);
+		new MsgExpl().getDataByCriteria(criteria, IBaseXQuery.DataType.NODE);
+		assertEquals(Arrays.asList("102:La date du service est postérieure à la date de réception de la demande."),
+				new MsgExpl().getDataByCriteria(criteria, IBaseXQuery.DataType.CODE_DESCR));
 	}
 }
