@@ -32,7 +32,7 @@ import ca.ralvivio.syra.models.CDemContainer;
 import ca.ralvivio.syra.models.CPatient;
 import ca.ralvivio.syra.models.ReglePlafonnement;
 
-/** J20: a patient's billing history, last admission and ceilings, and the ceiling rules a bill is checked against. */
+/** A patient's billing history, last admission and ceilings, and the ceiling rules a bill is checked against. */
 public class BillHistoryJobsTest {
 
 	private static final LocalDate DAY = LocalDate.now().minusDays(1);

@@ -26,7 +26,7 @@ import com.google.gson.JsonObject;
 import ca.ralvivio.syra.models.CDemPaimt;
 import ca.ralvivio.syra.models.CLigneTypServMdcal;
 
-/** J15 to J17: a bill composed line by line, saved, modified once sent, and cancelled. */
+/** A bill composed line by line, saved, modified once sent, and cancelled. */
 public class BillJobsTest {
 
 	private static final LocalDate DAY = LocalDate.now().minusDays(3);

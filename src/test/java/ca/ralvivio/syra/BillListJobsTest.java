@@ -31,7 +31,7 @@ import ca.ralvivio.syra.models.CArchivedBill;
 import ca.ralvivio.syra.models.CDemPaimt;
 import ca.ralvivio.syra.models.CSummaryBill;
 
-/** J18 and J21: the bill list (open, delete, restore, row values) and its prints and billing reports. */
+/** The bill list (open, delete, restore, row values) and its prints and billing reports. */
 public class BillListJobsTest {
 
 	private static final LocalDate DAY = LocalDate.now().minusDays(2);

@@ -24,7 +24,7 @@ import ca.ralvivio.syra.models.CDemPaimt;
 import ca.ralvivio.syra.models.CProfessionnal;
 
 /**
- * The bill page as the bill tests (J15 to J18, J20, J21) drive it: its calls, the messages it reads, and the
+ * The bill page as the bill tests drive it: its calls, the messages it reads, and the
  * professionals and patients of this run (numbers of this run, so that archives of earlier runs do not count).
  */
 final class BillPage {
@@ -39,7 +39,7 @@ final class BillPage {
 	private BillPage() {
 	}
 
-	/** The host, the validation files, a machine id (J05, as the page gets it) and this run's professional. */
+	/** The host, the validation files, a machine id (as the page gets it) and this run's professional. */
 	static synchronized void start() throws Exception {
 		if (!started) {
 			SyraTestHost.validationFiles();

@@ -23,7 +23,7 @@ import ca.ralvivio.syra.models.CodeDescDx;
 import ca.ralvivio.syra.xsd.valid.CodLocal;
 import ca.ralvivio.syra.xsd.valid.InfoEtab;
 
-/** J13: the insurer's codes (validation files of J04) and the billing groups, looked up for the current professional. */
+/** The insurer's codes (from its validation files) and the billing groups, looked up for the current professional. */
 public class CodeLookupJobsTest {
 
 	private static final Gson GSON = new Gson();
@@ -39,7 +39,7 @@ public class CodeLookupJobsTest {
 	}
 
 	@Test
-	public void j13CodesAreFoundByCodeOrWordsForTheCurrentProfessionalsAgreement() throws Exception {
+	public void codesAreFoundByCodeOrWordsForTheCurrentProfessionalsAgreement() throws Exception {
 		current("hp13", "13" + RUN, 1);
 		assertEquals("4019", ((CodeDescDx[]) data(call("diagnostic/search", "u", "hp13", "k", "40")))[0].c);
 		assertEquals("4019", ((CodeDescDx[]) data(call("diagnostic/search", "u", "hp13", "k", " 40")))[0].c);
@@ -67,7 +67,7 @@ public class CodeLookupJobsTest {
 	}
 
 	@Test
-	public void j13ACodeLookedUpOnAServiceLineBecomesItsCode() throws Exception {
+	public void aCodeLookedUpOnAServiceLineBecomesItsCode() throws Exception {
 		current("hp13l", "14" + RUN, 1);
 		call("users", "u", "hp13l");
 		call("demPaimt/getNew", "u", "hp13l");
@@ -78,7 +78,7 @@ public class CodeLookupJobsTest {
 	}
 
 	@Test
-	public void j13LocalitiesAndEstablishmentsAreReadWhole() throws Exception {
+	public void localitiesAndEstablishmentsAreReadWhole() throws Exception {
 		current("hp13e", "15" + RUN, 1);
 		assertEquals("Montréal", ((CodLocal.ValCodLocal) data(call("local/get", "u", "hp13e", "c", "66023"))).getNomLocal());
 		assertEquals("CLSC du Vieux-Port", ((CEtab) data(call("etabl/get", "u", "hp13e", "c", "80003"))).getValEtab().getNomEtab());
@@ -96,7 +96,7 @@ public class CodeLookupJobsTest {
 	}
 
 	@Test
-	public void j13OneLetterFindsTheFavouriteCodesOfEitherAgreement() throws Exception {
+	public void oneLetterFindsTheFavouriteCodesOfEitherAgreement() throws Exception {
 		for (String[] t : new String[][] { { "1", "8857" }, { "2", "9150" } }) {
 			String uid = "hp13a" + t[0];
 			Object id = current(uid, t[0] + "7" + RUN, Integer.parseInt(t[0]));

@@ -21,7 +21,7 @@ import ca.ralvivio.syra.controller.SyraController;
 import ca.ralvivio.syra.models.CDemPaimt;
 import ca.ralvivio.syra.models.CUser;
 
-/** J01, J03, J06 to J09: the plug-in in its host, its pages, support actions, users and settings. */
+/** The plug-in in its host, its pages, support actions, users and settings. */
 public class HostJobsTest {
 
 	@BeforeClass

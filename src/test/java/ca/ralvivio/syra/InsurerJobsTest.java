@@ -44,7 +44,7 @@ import ca.ralvivio.syra.query.Versions;
 import ca.ralvivio.syra.services.EchgLotFichExplnSortantService;
 
 /**
- * J02, J04, J05, J19, J22 and J31: what the plug-in exchanges with the insurer stand-in and its validation-file server,
+ * What the plug-in exchanges with the insurer stand-in and its validation-file server,
  * through the bill page of the bill tests (its machine id, professional and patients).
  */
 public class InsurerJobsTest {

@@ -27,7 +27,7 @@ import ca.ralvivio.ofys.status.MultiStatus;
 import ca.ralvivio.syra.models.CPatient;
 import ca.ralvivio.syra.models.IdDesc;
 
-/** J10 (find a patient by name, health insurance number or record number) and J11 (create and edit a patient). */
+/** Patients found by name, health insurance number or record number, and patients created and edited. */
 public class PatientJobsTest {
 
 	/** Three letters and two digits of this run: its health insurance numbers and names are its own. */
@@ -40,7 +40,7 @@ public class PatientJobsTest {
 	}
 
 	@Test
-	public void j10PatientsAreFoundByNameHealthNumberOrRecordNumber() throws Exception {
+	public void patientsAreFoundByNameHealthNumberOrRecordNumber() throws Exception {
 		int jeanne = patient("hp10", "Jeanne", "F", RUN + "A855515" + TAG, null);
 		int marc = patient("hp10", "Marc", "M", RUN + "A800515" + TAG, null);
 		CPatient[] byName = (CPatient[]) data(call("patient/search", "u", "hp10", "k", "Hpat" + RUN + "A" + TAG, "m", "1"));
@@ -54,7 +54,7 @@ public class PatientJobsTest {
 	}
 
 	@Test
-	public void j10HealthNumbersBilledBeforeAreFoundInTheBillingArchive() throws Exception {
+	public void healthNumbersBilledBeforeAreFoundInTheBillingArchive() throws Exception {
 		String marcNam = RUN + "B800515" + TAG, billedNam = RUN + "B900101" + TAG;
 		int marc = patient("hp10b", "Marc", "M", marcNam, null);
 		act(marcNam, "2025-03-01", null);
@@ -74,7 +74,7 @@ public class PatientJobsTest {
 	}
 
 	@Test
-	public void j10AHealthNumberGivesANewCurrentPatientAndItsRespondingPersons() throws Exception {
+	public void aHealthNumberGivesANewCurrentPatientAndItsRespondingPersons() throws Exception {
 		String nam = RUN + "C855515" + TAG;
 		CPatient fromNam = (CPatient) data(call("validNam/get", "u", "hp10c", "c", nam));
 		assertEquals("1985-05-15", fromNam.bds);
@@ -89,7 +89,7 @@ public class PatientJobsTest {
 	}
 
 	@Test
-	public void j11APatientIsCreatedEditedAndGivenItsRegistrationData() throws Exception {
+	public void aPatientIsCreatedEditedAndGivenItsRegistrationData() throws Exception {
 		DossierHibernatePlugin.inTransaction(s -> s.createNativeQuery("insert into city (name) select n from (values ('Hpatville-Nord'), "
 				+ "('Hpatville-Sud')) v (n) where not exists (select 1 from city where name = n)").executeUpdate());
 		IdDesc[] cities = (IdDesc[]) data(call("city/search", "u", "hp11", "k", "hpatville"));

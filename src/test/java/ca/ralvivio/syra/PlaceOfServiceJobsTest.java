@@ -17,7 +17,7 @@ import ca.ralvivio.syra.controller.SyraSettings;
 import ca.ralvivio.syra.models.CDemPaimt;
 import ca.ralvivio.syra.models.CLieu;
 
-/** J14: the place of service (establishment or locality) of the current bill. */
+/** The place of service (establishment or locality) of the current bill. */
 public class PlaceOfServiceJobsTest {
 
 	private static final Gson GSON = new Gson();
@@ -30,7 +30,7 @@ public class PlaceOfServiceJobsTest {
 	}
 
 	@Test
-	public void j14TheBillIsPlacedInAnEstablishmentThenInALocality() throws Exception {
+	public void theBillIsPlacedInAnEstablishmentThenInALocality() throws Exception {
 		newBill("hp14", "16" + RUN);
 		post("lieu_typLocEtab", "hp14", "C");
 		call("etabl/get", "u", "hp14", "c", "10001", "d", "1");
@@ -66,7 +66,7 @@ public class PlaceOfServiceJobsTest {
 	}
 
 	@Test
-	public void j14TheChosenPlaceIsKeptForTheNextSession() throws Exception {
+	public void theChosenPlaceIsKeptForTheNextSession() throws Exception {
 		CodeLookupJobsTest.current("hp14k", "18" + RUN.substring(1), 1);
 		SyraTestHost.post("currentvalue/post", "hp14k", "currentLieu", GSON.toJson(Map.of("typLocEtab", "N", "local",
 				Map.of("valCodLocal", Map.of("codLocal", "66023"), "typLieuGeo", "C", "typIdLieuGeo", "3", "codPreciLieu", "0"))));
@@ -76,7 +76,7 @@ public class PlaceOfServiceJobsTest {
 	}
 
 	@Test
-	public void j14APlaceGivenWithoutABillIsIgnored() throws Exception {
+	public void aPlaceGivenWithoutABillIsIgnored() throws Exception {
 		post("lieu_typLocEtab", "hp14none", "N");
 		CLieu lieu = newBill("hp14none", "17" + RUN);
 		assertNull(lieu.typLocEtab);

@@ -17,7 +17,7 @@ import ca.ralvivio.dossier.hibernate.PrefProfType;
 import ca.ralvivio.dossier.hibernate.base.BasePrefProfDAO;
 import ca.ralvivio.syra.models.PrefCodeDesc;
 
-/** J23 to J30: each professional's favourites lists and other preferences, saved and copied. */
+/** Each professional's favourites lists and other preferences, saved and copied. */
 public class PreferenceJobsTest {
 
 	private static final String[] LISTS = { "diag", "fact", "local", "elmcontx", "etabl", "sect" };

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import ca.ralvivio.syra.models.CProfessionnal;
 import ca.ralvivio.syra.models.CodeDesc;
 
-/** J12: the professionals, listed, searched, looked up and added. */
+/** The professionals, listed, searched, looked up and added. */
 public class ProfessionalJobsTest {
 
 	private static final Gson GSON = new Gson();
@@ -35,7 +35,7 @@ public class ProfessionalJobsTest {
 	}
 
 	@Test
-	public void j12ProfessionalsAreAddedThenListedSearchedAndLookedUp() throws Exception {
+	public void professionalsAreAddedThenListedSearchedAndLookedUp() throws Exception {
 		int omni = add("18" + RUN, 1, "Hpat" + RUN + "omni", "Paule", null);
 		int spec = add("28" + RUN, 2, "Hpat" + RUN + "spec", "René", "006");
 		assertEquals(omni, add("18" + RUN, 1, "Autre", "Nom", null));

@@ -45,14 +45,14 @@ import ca.ralvivio.syra.models.CQuest;
 import ca.ralvivio.syra.models.PatientData;
 import ca.ralvivio.util1.date.LocalDate;
 
-/** J32 to J38: GMF registration identifiers and patients' GMF registrations with the insurer. */
+/** GMF registration identifiers and patients' GMF registrations with the insurer. */
 public class RegistrationJobsTest {
 
 	private static final Gson GSON = new Gson();
 	/** Makes this run's health insurance numbers, machine ids and establishments its own. */
 	private static final String RUN = String.format("%08d", Math.floorMod(System.nanoTime(), 100000000L));
-	/** Treating professional of J34 to J37; J38's differs in its first six digits (what the insurer lists by). */
-	private static final String PROF = "1938271", PROF38 = "1948271";
+	/** Treating professional of the registrations; the imports' own differs in its first six digits (what the insurer lists by). */
+	private static final String PROF = "1938271", IMPORT_PROF = "1948271";
 	private static Gmf gmfA, gmfB;
 
 	@BeforeClass
@@ -61,7 +61,7 @@ public class RegistrationJobsTest {
 		gmfA = newGmf("A");
 		gmfB = newGmf("B");
 		post("addProfessionals/post", "hr0", newProf(PROF, "Hregtraitant", 1));
-		post("addProfessionals/post", "hr0", newProf(PROF38, "Hregimport", 1));
+		post("addProfessionals/post", "hr0", newProf(IMPORT_PROF, "Hregimport", 1));
 	}
 
 	@AfterClass
@@ -71,7 +71,7 @@ public class RegistrationJobsTest {
 	}
 
 	@Test
-	public void j32GmfIdentifiersAreAddedListedAndDeleted() throws Exception {
+	public void gmfIdentifiersAreAddedListedAndDeleted() throws Exception {
 		CGmf g = (CGmf) ((Status) data(call("gmfs/getNew", "u", "hr32"))).getData();
 		g.idUser = "HRU" + RUN;
 		g.idMach = "HRM" + RUN + "N";
@@ -84,7 +84,7 @@ public class RegistrationJobsTest {
 	}
 
 	@Test
-	public void j32MachinePasswordIsRenewedAndTheOldOneThenRefused() throws Exception {
+	public void machinePasswordIsRenewedAndTheOldOneThenRefused() throws Exception {
 		CGmf g = (CGmf) ((Status) data(call("gmfs/getNew", "u", "hr32p"))).getData();
 		g.idUser = "HRU" + RUN;
 		g.idMach = "HRM" + RUN + "P";
@@ -105,7 +105,7 @@ public class RegistrationJobsTest {
 	}
 
 	@Test
-	public void j33RegistrationDataKeepsTheStoredPlaceElseTakesTheCurrentOne() throws Exception {
+	public void registrationDataKeepsTheStoredPlaceElseTakesTheCurrentOne() throws Exception {
 		String nam = newPatient("hr33", "D", PROF, gmfA.getNoEtablGMF());
 		PatientData none = b2bData("hr33");
 		assertEquals(gmfA.getNoEtablGMF(), none.b2bPatientData.lieuSuiv.etab.noSelectedEtab);
@@ -120,7 +120,7 @@ public class RegistrationJobsTest {
 	}
 
 	@Test
-	public void j34RegisterRedateDeleteAndEndARegistration() throws Exception {
+	public void registerRedateDeleteAndEndARegistration() throws Exception {
 		String nam = newPatient("hr34", "E", PROF, gmfA.getNoEtablGMF());
 		assertEquals(Severity.OK, post("b2b_transmettreInscription/post", "hr34", b2bData("hr34")).getSeverity());
 		assertEquals(Integer.valueOf(2), patient(nam).getIsInscritGMF());
@@ -149,7 +149,7 @@ public class RegistrationJobsTest {
 	}
 
 	@Test
-	public void j34ATransferToAnotherGmfAsksFirstAndANoCancels() throws Exception {
+	public void aTransferToAnotherGmfAsksFirstAndANoCancels() throws Exception {
 		String nam = newPatient("hr34q", "F", PROF, gmfA.getNoEtablGMF());
 		post("b2b_transmettreInscription/post", "hr34q", b2bData("hr34q"));
 		PatientData pd = b2bData("hr34q");
@@ -173,7 +173,7 @@ public class RegistrationJobsTest {
 	}
 
 	@Test
-	public void j35RepresentativeAndResidentAreSetAndRemoved() throws Exception {
+	public void representativeAndResidentAreSetAndRemoved() throws Exception {
 		String nam = newPatient("hr35", "G", PROF, gmfA.getNoEtablGMF());
 		post("b2b_transmettreInscription/post", "hr35", b2bData("hr35"));
 		Integer repId = (Integer) post("editpatient/post", "hr35r", patientForm("H", PROF));
@@ -197,7 +197,7 @@ public class RegistrationJobsTest {
 	}
 
 	@Test
-	public void j36FollowUpPlaceIsAddedCorrectedAndRemovedOnlyForAKnownEstablishment() throws Exception {
+	public void followUpPlaceIsAddedCorrectedAndRemovedOnlyForAKnownEstablishment() throws Exception {
 		String nam = newPatient("hr36", "J", PROF, gmfA.getNoEtablGMF());
 		post("b2b_transmettreInscription/post", "hr36", b2bData("hr36"));
 		PatientData pd = b2bData("hr36");
@@ -217,7 +217,7 @@ public class RegistrationJobsTest {
 	}
 
 	@Test
-	public void j37VulnerabilityCodesAreAddedReplacedRemovedAndADuplicateRefused() throws Exception {
+	public void vulnerabilityCodesAreAddedReplacedRemovedAndADuplicateRefused() throws Exception {
 		String nam = newPatient("hr37", "K", PROF, gmfA.getNoEtablGMF());
 		post("b2b_transmettreInscription/post", "hr37", b2bData("hr37"));
 		PatientData pd = b2bData("hr37");
@@ -240,10 +240,10 @@ public class RegistrationJobsTest {
 	}
 
 	@Test
-	public void j38ImportAddsThePatientsTheInsurerListsAndDropsTheOthersThenFilesAreBrowsed() throws Exception {
+	public void importAddsThePatientsTheInsurerListsAndDropsTheOthersThenFilesAreBrowsed() throws Exception {
 		String namNew = "HRTM" + RUN;
 		registerElsewhere(namNew);
-		String namLocal = newPatient("hr38", "N", PROF38, gmfA.getNoEtablGMF());
+		String namLocal = newPatient("hr38", "N", IMPORT_PROF, gmfA.getNoEtablGMF());
 		Patient local = patient(namLocal);
 		local.setIsInscritGMF(2);
 		local.setLieuSuivi("C~" + gmfA.getNoEtablGMF());
@@ -251,7 +251,7 @@ public class RegistrationJobsTest {
 
 		Map<String, Object> getInscr = new HashMap<String, Object>();
 		getInscr.put("noEtab", gmfA.getNoEtablGMF());
-		getInscr.put("profs", Arrays.asList(PROF38));
+		getInscr.put("profs", Arrays.asList(IMPORT_PROF));
 		MultiStatus imported = (MultiStatus) post("b2b_getInscr/post", "hr38", getInscr);
 		assertTrue(imported.getMessage(), imported.getMessage().contains("Ajout\u00e9s: 1") && imported.getMessage().contains("Retir\u00e9s: 1"));
 		Patient added = patient(namNew);
@@ -284,7 +284,7 @@ public class RegistrationJobsTest {
 
 	@Test
 	public void aRegistrationWithoutFollowUpPlaceIsImportedForAPatientWithOne() throws Exception {
-		String nam = newPatient("hr38f", "P", PROF38, gmfB.getNoEtablGMF());
+		String nam = newPatient("hr38f", "P", IMPORT_PROF, gmfB.getNoEtablGMF());
 		post("b2b_transmettreInscription/post", "hr38f", b2bData("hr38f"));
 		post("b2b_supprimerLieuSuivi/post", "hr38f", b2bData("hr38f"));
 		Patient p = patient(nam);
@@ -292,7 +292,7 @@ public class RegistrationJobsTest {
 		BasePatientDAO.getInstance().update(p);
 		Map<String, Object> getInscr = new HashMap<String, Object>();
 		getInscr.put("noEtab", gmfB.getNoEtablGMF());
-		getInscr.put("profs", Arrays.asList(PROF38));
+		getInscr.put("profs", Arrays.asList(IMPORT_PROF));
 		MultiStatus imported = (MultiStatus) post("b2b_getInscr/post", "hr38f", getInscr);
 		assertFalse(imported.getMessage(), imported.getMessage().contains("Erreur importPatient"));
 		assertTrue(imported.getMessage(), imported.getMessage().contains("Modifi\u00e9s: 1"));
@@ -347,7 +347,7 @@ public class RegistrationJobsTest {
 		return "HRT" + letter + RUN;
 	}
 
-	/** Registered in GMF A with J38's professional by another program: the registration library called directly. */
+	/** Registered in GMF A with the imports' professional by another program: the registration library called directly. */
 	private static void registerElsewhere(String nam) {
 		InscriptionCriteria c = new InscriptionCriteria();
 		c.client = new Clien2();
@@ -359,7 +359,7 @@ public class RegistrationJobsTest {
 		c.codContxUtil = Domains.CodContxUtil.Inscription;
 		c.datPrisEfet = LocalDate.today();
 		c.noGmf = gmfA.getNoGMF();
-		c.treatingProfessionnalNo = PROF38.substring(0, 6);
+		c.treatingProfessionnalNo = IMPORT_PROF.substring(0, 6);
 		LieuSuiv2 lieu = new LieuSuiv2();
 		lieu.cod = Integer.parseInt(gmfA.getNoEtablGMF());
 		lieu.datDeb = LocalDate.today();

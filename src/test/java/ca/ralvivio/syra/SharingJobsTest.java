@@ -16,7 +16,7 @@ import ca.ralvivio.CacheService;
 import ca.ralvivio.dossier.database.ConnectionFactory;
 import ca.ralvivio.ofys.SyraGlobalSettings;
 
-/** J39: sharing with the host's other modules through Hazelcast (map "ofys", queue "billadd"). */
+/** Sharing with the host's other modules through Hazelcast (map "ofys", queue "billadd"). */
 public class SharingJobsTest {
 
 	@BeforeClass

@@ -128,7 +128,7 @@ public final class SyraTestHost {
 
 	/**
 	 * The stand-in's validation files in this run's BaseX database (ramq_valid), fetched once with a new machine id:
-	 * what codes, places and the bills (J13 to J21) are checked against.
+	 * what codes, places and the bills are checked against.
 	 */
 	public static synchronized void validationFiles() throws Exception {
 		if (!validationFiles) {
