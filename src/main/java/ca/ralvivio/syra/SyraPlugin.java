@@ -476,10 +476,10 @@ public class SyraPlugin extends AbstractUIPlugin {
 
 							if (traite) {
 								sql = "update public.syra_valid_version set aversion=:aversion where atype=:atype";
-								SQLQuery udpate = session.createSQLQuery(sql);
-								udpate.setParameter("aversion", vers);
-								udpate.setParameter("atype", (String) p.getKey());
-								udpate.executeUpdate();
+								SQLQuery update = session.createSQLQuery(sql);
+								update.setParameter("aversion", vers);
+								update.setParameter("atype", (String) p.getKey());
+								update.executeUpdate();
 							} else {
 								sql = "delete from public.syra_valid_version where atype=:atype";
 								SQLQuery suppr = session.createSQLQuery(sql);
