@@ -305,7 +305,7 @@ public class ConvertJavaToFromArray {
 							// Transport line: mode, outbound km, the fee list (each fee holds type
 							// and amount at the sub-item field level), then context codes.
 							arrLigFTEF2.add(isN(ligneFraisTranp2.getCodMoyenTranpUtil()));
-							arrLigFTEF2.add(ligneFraisTranp2.getNbrKmAller() == null ? "" : isN((Integer) ligneFraisTranp2.getNbrKmAller().getValue()));
+							arrLigFTEF2.add(isN(ligneFraisTranp2.getNbrKmAller()));
 							if((ligneFraisTranp2.getListeFraisTranp() != null) && (ligneFraisTranp2.getListeFraisTranp().getFraisTranp().size() > 0)) {
 								final List<LigneFraisTranp.ListeFraisTranp.FraisTranp> fraisTranp = ligneFraisTranp2.getListeFraisTranp().getFraisTranp();
 								final JoinList arrE = new JoinList(N[iLevelSubItems]);
