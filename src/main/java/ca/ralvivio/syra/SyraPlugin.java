@@ -141,20 +141,21 @@ public class SyraPlugin extends AbstractUIPlugin {
 		if (CacheService.getInstance() != null) {
 			CacheService.getInstance().getMap("ofys").remove("uid");
 
-			if (entryListenerKeyOfys != null) {
-				CacheService.getInstance().getMap("ofys").removeEntryListener(entryListenerKeyOfys);
-			}
-
-			if (billItemListenerOfysKey != null) {
-				CacheService.getInstance().getQueue("billadd").removeItemListener(billItemListenerOfysKey);
-			}
-
-			if (mdItemListenerOfysKey != null) {
-				CacheService.getInstance().getQueue("mdadd").removeItemListener(mdItemListenerOfysKey);
-			}
-
+			removeSharingListeners();
 		}
 
+	}
+
+	private void removeSharingListeners() {
+		if (entryListenerKeyOfys != null) {
+			CacheService.getInstance().getMap("ofys").removeEntryListener(entryListenerKeyOfys);
+		}
+		if (billItemListenerOfysKey != null) {
+			CacheService.getInstance().getQueue("billadd").removeItemListener(billItemListenerOfysKey);
+		}
+		if (mdItemListenerOfysKey != null) {
+			CacheService.getInstance().getQueue("mdadd").removeItemListener(mdItemListenerOfysKey);
+		}
 	}
 
 	public SyraController startSyraController() {
@@ -750,15 +751,7 @@ public class SyraPlugin extends AbstractUIPlugin {
 	public void stop(BundleContext context) throws Exception {
 		plugin = null;
 		if (CacheService.getInstance() != null) {
-			if (entryListenerKeyOfys != null) {
-				CacheService.getInstance().getMap("ofys").removeEntryListener(entryListenerKeyOfys);
-			}
-			if (billItemListenerOfysKey != null) {
-				CacheService.getInstance().getQueue("billadd").removeItemListener(billItemListenerOfysKey);
-			}
-			if (mdItemListenerOfysKey != null) {
-				CacheService.getInstance().getQueue("mdadd").removeItemListener(mdItemListenerOfysKey);
-			}
+			removeSharingListeners();
 		}
 		stopSyraController();
 		super.stop(context);
