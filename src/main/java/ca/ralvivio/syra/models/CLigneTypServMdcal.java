@@ -239,7 +239,7 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne{
 			boolean mustAddCtx70 = false;
 			// A missing autoInsertCtx1810 setting counts as true. When is_soir_nuit is true,
 			// context 70 is added on every day.
-			if(prof.getType() != null && prof.getType() == 2 && 
+			if(CProfessionnal.Entente.SPEC.equals(entente) && 
 				Boolean.TRUE.equals(demContainer.getSyraSettings().getBoolean("autoInsertCtx1810", Boolean.TRUE))) {
 				//is_soir_nuit à true : alors tout le temps 
 				if(Boolean.TRUE.equals(demContainer.getSyraSettings().getBoolean("is_soir_nuit")))
@@ -716,12 +716,13 @@ public class CLigneTypServMdcal extends CObjectUtils implements INoLigne{
 			} catch(NumberFormatException nfe) { }
 			this.codRole = codR;
 
+			boolean hasElmMesur = l.getListeElmMesur() != null && !l.getListeElmMesur().getElmMesur().isEmpty();
 			Set<Integer> setIdElmMesur = new HashSet<Integer>();
 			
 			if(l.getIdElmFact() != null) {
 				// Detail is also fetched when the line carries measures, so the measure list
 				// built below can be filled.
-				this.codFact = getCodFactSpec(cDemContainer, controller, idProfAnchor, withDetail || (l.getListeElmMesur() != null && !l.getListeElmMesur().getElmMesur().isEmpty()), 
+				this.codFact = getCodFactSpec(cDemContainer, controller, idProfAnchor, withDetail || hasElmMesur, 
 						l.getIdElmFact(), setIdElmMesur, this.dateServ, this.codRole, QueryCriteria.EtablType.SO);
 			}
 
