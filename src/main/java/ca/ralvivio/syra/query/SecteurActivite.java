@@ -249,7 +249,7 @@ public class SecteurActivite extends IBaseXQuery {
 		Object jo = null;
 		// The agreement and the node's XML text form the cache key, so identical nodes of one
 		// agreement share one converted object.
-		String forHash = entente + node;
+		String forHash = entente + ":" + node;
 		Object fromCache = CacheService.getServiceInstance().getValue(CacheService.SECTEUR, forHash, false);
 		if (fromCache != null) 
 			try {

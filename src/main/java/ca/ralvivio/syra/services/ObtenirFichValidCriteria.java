@@ -74,7 +74,7 @@ public class ObtenirFichValidCriteria implements Serializable {
 	public String toString() {
 		// The user id and intervenant number are printed as held; the password is masked.
 		return new StringBuilder("GenererIdMachineCriteria [userId=")
-				.append(userId).append(", userPswd=").append("****")
+				.append(userId).append(", userPswd=****")
 				.append(", noInterv=").append(noIntervenant).append("]")
 				.toString();
 	}
