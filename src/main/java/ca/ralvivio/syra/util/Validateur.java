@@ -2,7 +2,6 @@ package ca.ralvivio.syra.util;
 
 import ca.ralvivio.dossier.lib.LibPlugin;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -19,6 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.io.output.ByteArrayOutputStream;
 
 public abstract class Validateur {
@@ -96,7 +96,7 @@ public abstract class Validateur {
 			} catch (IOException e) {
 				e.printStackTrace();
 			} finally {
-				closeQuietly(fin);
+				IOUtils.closeQuietly(fin);
 			}
 		}
 		return prop;
@@ -125,7 +125,7 @@ public abstract class Validateur {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			closeQuietly(fin);
+			IOUtils.closeQuietly(fin);
 		}
 		return serverProp;
 	}
@@ -202,11 +202,11 @@ public abstract class Validateur {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
-				closeQuietly(out);
+				IOUtils.closeQuietly(out);
 				new File(dstPath).delete();
 			} finally {
-				closeQuietly(in);
-				closeQuietly(out);
+				IOUtils.closeQuietly(in);
+				IOUtils.closeQuietly(out);
 			}
 			File dest = new File(dstPath);
 			ok = dest.exists();
@@ -253,7 +253,7 @@ public abstract class Validateur {
 			} catch (IOException e) {
 				e.printStackTrace();
 			} finally {
-				closeQuietly(in);
+				IOUtils.closeQuietly(in);
 			}
 
 		}
@@ -322,18 +322,8 @@ public abstract class Validateur {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			closeQuietly(fis);
-			closeQuietly(fos);
-		}
-	}
-
-	private static void closeQuietly(Closeable c) {
-		if (c != null) {
-			try {
-				c.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			IOUtils.closeQuietly(fis);
+			IOUtils.closeQuietly(fos);
 		}
 	}
 
@@ -393,20 +383,11 @@ public abstract class Validateur {
 	 * Copies as many bytes as the source holds when the copy starts.
 	 */
 	public static void copy(File source, File target) throws IOException {
-		@SuppressWarnings("resource")
-		FileChannel sourceChannel = new FileInputStream(source).getChannel();
-		try {
-			@SuppressWarnings("resource")
-			FileChannel targetChannel = new FileOutputStream(target).getChannel();
-			try {
-				// copy file contents from source to target
-				targetChannel.transferFrom(sourceChannel, 0, sourceChannel.size());
-			} finally {
-				// close the channels
-				targetChannel.close();
-			}
-		} finally {
-			sourceChannel.close();
+		// the channels are closed, target first, however the copy ends
+		try (FileChannel sourceChannel = new FileInputStream(source).getChannel();
+				FileChannel targetChannel = new FileOutputStream(target).getChannel()) {
+			// copy file contents from source to target
+			targetChannel.transferFrom(sourceChannel, 0, sourceChannel.size());
 		}
 	}
 

@@ -15,6 +15,7 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Static helpers that build a zip archive from a list of files and extract one into a folder.
@@ -61,10 +62,7 @@ public final class ZipUnzip {
             return true;
         } catch (Exception e) {
             if (zip != null) {
-                try {
-                    zip.close();
-                } catch (IOException ex) {
-                }
+                IOUtils.closeQuietly(zip);
                 FileUtils.deleteQuietly(new File(zipfile));
             }
         }
@@ -155,16 +153,8 @@ public final class ZipUnzip {
 			System.err.println(e);
 			throw e;
 		} finally {
-			try {
-				if (is != null)
-					is.close();
-			} catch (IOException e) {
-			}
-			try {
-				if (dest != null)
-					dest.close();
-			} catch (IOException e) {
-			}
+			IOUtils.closeQuietly(is);
+			IOUtils.closeQuietly(dest);
 			try {
 				zf.close();
 			} catch (IOException e) {
