@@ -249,9 +249,7 @@ public class RegistrationJobsTest {
 		local.setLieuSuivi("C~" + gmfA.getNoEtablGMF());
 		BasePatientDAO.getInstance().update(local);
 
-		Map<String, Object> getInscr = new HashMap<String, Object>();
-		getInscr.put("noEtab", gmfA.getNoEtablGMF());
-		getInscr.put("profs", Arrays.asList(IMPORT_PROF));
+		Map<String, Object> getInscr = getInscr(gmfA.getNoEtablGMF());
 		MultiStatus imported = (MultiStatus) post("b2b_getInscr/post", "hr38", getInscr);
 		assertTrue(imported.getMessage(), imported.getMessage().contains("Ajout\u00e9s: 1") && imported.getMessage().contains("Retir\u00e9s: 1"));
 		Patient added = patient(namNew);
@@ -290,12 +288,17 @@ public class RegistrationJobsTest {
 		Patient p = patient(nam);
 		p.setLieuSuivi("C~" + gmfB.getNoEtablGMF());
 		BasePatientDAO.getInstance().update(p);
-		Map<String, Object> getInscr = new HashMap<String, Object>();
-		getInscr.put("noEtab", gmfB.getNoEtablGMF());
-		getInscr.put("profs", Arrays.asList(IMPORT_PROF));
-		MultiStatus imported = (MultiStatus) post("b2b_getInscr/post", "hr38f", getInscr);
+		MultiStatus imported = (MultiStatus) post("b2b_getInscr/post", "hr38f", getInscr(gmfB.getNoEtablGMF()));
 		assertFalse(imported.getMessage(), imported.getMessage().contains("Erreur importPatient"));
 		assertTrue(imported.getMessage(), imported.getMessage().contains("Modifi\u00e9s: 1"));
+	}
+
+	/** The import request the page posts for this establishment and the imports' professional. */
+	private static Map<String, Object> getInscr(String noEtab) {
+		Map<String, Object> getInscr = new HashMap<String, Object>();
+		getInscr.put("noEtab", noEtab);
+		getInscr.put("profs", Arrays.asList(IMPORT_PROF));
+		return getInscr;
 	}
 
 	/** The GMF of a new establishment of this run, saved as the GMF settings page does. */
