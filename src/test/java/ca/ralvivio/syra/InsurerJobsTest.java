@@ -33,6 +33,7 @@ import ca.ralvivio.dossier.lib.LibPlugin;
 import ca.ralvivio.ofys.SyraGlobalSettings;
 import ca.ralvivio.ofys.status.IStatus;
 import ca.ralvivio.ofys.status.Status;
+import ca.ralvivio.syra.controller.SyraPrefAndXmlDataController;
 import ca.ralvivio.syra.models.CExplPaimt;
 import ca.ralvivio.syra.models.CFactExplPmt;
 import ca.ralvivio.syra.models.CProfExplPmt;
@@ -65,6 +66,8 @@ public class InsurerJobsTest {
 		check.invoke(SyraPlugin.getDefault());
 		assertEquals(1, value("select aversion from public.syra_valid_version where atype = :a", "syra_sect_not_in"));
 		assertEquals("8857:3~9116:2", value("select avalue from public.syra_needs where atype = :a", "sect_not_in"));
+		// Before the validation files' first import the diagnostic codes are null; the rules after this one still load.
+		SyraPrefAndXmlDataController.putMajorationDx("007:401.9,250.0-250.1", null);
 	}
 
 	@Test

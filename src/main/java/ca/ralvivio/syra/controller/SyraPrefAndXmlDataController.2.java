@@ -1474,8 +1474,10 @@ public class SyraPrefAndXmlDataController extends Controller {
    */
   public static void putMajorationDx(final String s, final Set<String> lstAllCodeDx) {
     // Input format is "spec:dx,dx,...~spec:...". Each dx is either a single code or a range
-    // "a.b-c.d". A later entry for the same spec replaces the earlier set.
-    if (StringUtils.isNotEmpty(s)) {
+    // "a.b-c.d". A later entry for the same spec replaces the earlier set. lstAllCodeDx is null
+    // while the diagnostic codes cannot be read, as before the validation files' first import:
+    // nothing is loaded then.
+    if (StringUtils.isNotEmpty(s) && lstAllCodeDx != null) {
       String majDx[] = s.split("~");
       for (String c : majDx) {
         String[] cd = c.split(":");

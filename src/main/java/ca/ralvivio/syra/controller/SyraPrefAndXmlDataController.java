@@ -1130,7 +1130,9 @@ public class SyraPrefAndXmlDataController extends Controller {
 	//check le code s'il existe dans la liste globale
 	//ajouter dans le map code de specialite:
 	public static void putMajorationDx(String s, Set<String> lstAllCodeDx) {
-		if (StringUtils.isNotEmpty(s)) {
+		// lstAllCodeDx is null while the diagnostic codes cannot be read, as before the validation
+		// files' first import: nothing is loaded then.
+		if (StringUtils.isNotEmpty(s) && lstAllCodeDx != null) {
 			for (String c : s.split("~")) {
 				String[] cd = c.split(":");
 				String[] dxs = cd[1].split(",");
