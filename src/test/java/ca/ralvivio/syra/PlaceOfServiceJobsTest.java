@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 
 import java.util.Map;
 
+import org.apache.commons.lang3.SerializationUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -45,6 +46,7 @@ public class PlaceOfServiceJobsTest {
 		assertEquals("Urgence", lieu.etab.valSect.getDesSectActiv());
 		assertEquals((Integer) 3, lieu.etab.codPreciSectActiv);
 		assertEquals("1", lieu.etab.codPreciLieu);
+		assertEquals(lieu, SerializationUtils.roundtrip(lieu));
 
 		post("lieu_typLocEtab", "hp14", "N");
 		post("lieu_typIdLieuGeo", "hp14", "3");

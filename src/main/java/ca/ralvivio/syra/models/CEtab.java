@@ -3,13 +3,14 @@ package ca.ralvivio.syra.models;
 import ca.ralvivio.ofys.util.MiscUtil;
 import ca.ralvivio.syra.xsd.valid.InfoEtab;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Establishment choice for a location.
  */
-public class CEtab {
+public class CEtab implements Serializable {
 	/**
 	 * valEtab is not compared in equals.
 	 */
@@ -126,7 +127,7 @@ public class CEtab {
 
 	
 	
-	public static class CValNoSectActiv {
+	public static class CValNoSectActiv implements Serializable {
 		String noSectActiv;
 		String desSectActiv;
 		CProfessionnal.Entente entente;

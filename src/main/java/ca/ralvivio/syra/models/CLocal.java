@@ -3,10 +3,12 @@ package ca.ralvivio.syra.models;
 import ca.ralvivio.ofys.util.MiscUtil;
 import ca.ralvivio.syra.xsd.valid.CodLocal;
 
+import java.io.Serializable;
+
 /**
  * Local of a location. valCodLocal is created with the object and never null unless reassigned.
  */
-public class CLocal {
+public class CLocal implements Serializable {
 	public CodLocal.ValCodLocal valCodLocal = new CodLocal.ValCodLocal();
 	public String codPreciLieu;
 	public String typIdLieuGeo;
